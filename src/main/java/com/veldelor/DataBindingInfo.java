@@ -1,0 +1,7 @@
+package com.veldelor;
+
+/**
+ * Holds no members.
+ */
+public class DataBindingInfo {
+}

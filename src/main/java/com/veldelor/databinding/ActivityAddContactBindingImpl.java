@@ -1,0 +1,148 @@
+package com.veldelor.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.veldelor.BR;
+import com.veldelor.R;
+
+/**
+ * Layout has 10 slots: slot 0 is the root RelativeLayout, slot 1 is the included toolbar, and
+ * slots 2–9 are the views with ids.
+ */
+public class ActivityAddContactBindingImpl extends ActivityAddContactBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 10 must equal the slot count passed to mapBindings below; both must change together.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        // The root (slot 0) includes tool_bar into slot 1.
+        sIncludes.setIncludes(0, 
+            new String[] {"tool_bar"},
+            new int[] {1},
+            new int[] {R.layout.tool_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ResourceIds.login_form, 2);
+        sViewsWithIds.put(R.ResourceIds.tilFullName, 3);
+        sViewsWithIds.put(R.ResourceIds.etFullName, 4);
+        sViewsWithIds.put(R.ResourceIds.tilEmail, 5);
+        sViewsWithIds.put(R.ResourceIds.etEmail, 6);
+        sViewsWithIds.put(R.ResourceIds.countryCode, 7);
+        sViewsWithIds.put(R.ResourceIds.etMobile, 8);
+        sViewsWithIds.put(R.ResourceIds.btnSave, 9);
+    }
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    public ActivityAddContactBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityAddContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 is the number of observed local fields, which is the toolbar at local id 0. Argument
+        // order follows the superclass constructor, not slot order; for example, btnSave is slot 9
+        // but comes first.
+        super(bindingComponent, root, 1
+            , (com.veldelor.widget.CustomButton) bindings[9]
+            , (com.hbb20.CountryCodePicker) bindings[7]
+            , (com.veldelor.widget.CustomEditText) bindings[6]
+            , (com.veldelor.widget.CustomEditText) bindings[4]
+            , (com.veldelor.widget.CustomEditText) bindings[8]
+            , (com.veldelor.databinding.ToolBarBinding) bindings[1]
+            , (android.widget.ScrollView) bindings[2]
+            , (android.support.design.widget.TextInputLayout) bindings[5]
+            , (android.support.design.widget.TextInputLayout) bindings[3]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // Clears the root's tag before setRootTag marks root with this binding.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 1 (0x2) is set so hasPendingBindings reports true until executeBindings
+                // runs; the toolbar is invalidated too.
+                mDirtyFlags = 0x2L;
+        }
+        includeToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeToolbar((com.veldelor.databinding.ToolBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only BR._all from the toolbar sets bit 0 (0x1); other field ids are ignored and return
+     * false.
+     */
+    private boolean onChangeIncludeToolbar(com.veldelor.databinding.ToolBarBinding IncludeToolbar, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Copying and clearing the flags under the lock means changes made during the rebind set
+        // new bits rather than being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ViewDataBinding.executeBindingsOn(this.includeToolbar);
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): includeToolbar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

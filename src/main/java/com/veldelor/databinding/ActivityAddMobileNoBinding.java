@@ -1,0 +1,94 @@
+package com.veldelor.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import com.veldelor.R;
+import com.veldelor.widget.CustomButton;
+import com.veldelor.widget.CustomEditText;
+import com.hbb20.CountryCodePicker;
+
+/**
+ * Typed view references for R.layout.activity_add_mobile_no. Each field is assigned once in the
+ * constructor and is never null.
+ */
+public abstract class ActivityAddMobileNoBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomButton btnContinue;
+
+  @NonNull
+  public final CountryCodePicker countryCode;
+
+  @NonNull
+  public final CustomEditText etMobile;
+
+  @NonNull
+  public final ToolBarBinding includeToolbar;
+
+  @NonNull
+  public final ScrollView loginForm;
+
+  protected ActivityAddMobileNoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomButton btnContinue, CountryCodePicker countryCode, CustomEditText etMobile,
+      ToolBarBinding includeToolbar, ScrollView loginForm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
+    this.countryCode = countryCode;
+    this.etMobile = etMobile;
+    this.includeToolbar = includeToolbar;
+    // Registering the toolbar as a contained binding lets this binding forward rebinds and
+    // lifecycle to it.
+    setContainedBinding(this.includeToolbar);
+    this.loginForm = loginForm;
+  }
+
+  /**
+   * The view must be the root of activity_add_mobile_no; any other layout fails the cast.
+   */
+  public static ActivityAddMobileNoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Uses the default binding component; root and attachToRoot behave as in LayoutInflater.inflate.
+   */
+  @NonNull
+  public static ActivityAddMobileNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAddMobileNoBinding bind(@NonNull View view,
+      @Nullable Object _bindingComponent) {
+    return (ActivityAddMobileNoBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_add_mobile_no);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityAddMobileNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    return (ActivityAddMobileNoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mobile_no, root, attachToRoot, _bindingComponent);
+  }
+
+  /**
+   * Inflates with no parent, so layout params from a container are not applied.
+   */
+  @NonNull
+  public static ActivityAddMobileNoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityAddMobileNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
+    return (ActivityAddMobileNoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mobile_no, null, false, _bindingComponent);
+  }
+}

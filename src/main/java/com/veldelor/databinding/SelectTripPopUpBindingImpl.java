@@ -1,0 +1,112 @@
+package com.veldelor.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.veldelor.R;
+
+/**
+ * Trip popup binding with no variables or observed fields; the root FrameLayout is kept as
+ * mboundView0.
+ */
+public class SelectTripPopUpBindingImpl extends SelectTripPopUpBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots 1 to 9 come from view ids; slot 0 is the root, giving the array size of 10.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ResourceIds.tvSelectTrip, 1);
+        sViewsWithIds.put(R.ResourceIds.llCheckBox, 2);
+        sViewsWithIds.put(R.ResourceIds.tvMatchedAirport, 3);
+        sViewsWithIds.put(R.ResourceIds.tvAllAirport, 4);
+        sViewsWithIds.put(R.ResourceIds.rvTripList, 5);
+        sViewsWithIds.put(R.ResourceIds.tvNoData, 6);
+        sViewsWithIds.put(R.ResourceIds.pbProgress, 7);
+        sViewsWithIds.put(R.ResourceIds.tvNegativeButton, 8);
+        sViewsWithIds.put(R.ResourceIds.tvPositiveButton, 9);
+    }
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    /**
+     * All bits set, so a binding is pending from construction onward.
+     */
+    private long mDirtyFlags = -1L;
+
+    public SelectTripPopUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 10 must stay one above the highest slot in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private SelectTripPopUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts must follow the SelectTripPopUpBinding parameter order; for example, tvAllAirport
+        // is slot 4 and tvMatchedAirport is slot 3.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ProgressBar) bindings[7]
+            , (android.support.v7.widget.RecyclerView) bindings[5]
+            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.CheckBox) bindings[3]
+            , (com.veldelor.widget.CustomTextView) bindings[8]
+            , (com.veldelor.widget.CustomTextView) bindings[6]
+            , (com.veldelor.widget.CustomTextView) bindings[9]
+            , (com.veldelor.widget.CustomTextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Stores this binding on the root, so bind(root) returns it.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // No variables exist, so any id is reported as set and the value is ignored.
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        default:
+            return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // The flags are swapped to zero under the lock, so no concurrent invalidateAll is
+            // lost; nothing else is applied.
+            mDirtyFlags = 0;
+        }
+    }
+}
