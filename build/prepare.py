@@ -78,7 +78,13 @@ def main():
         cmd += ['-A', assets]
     cmd += ['-I', FRAMEWORK, '-J', generated, '--extra-packages', ':'.join(packages),
             '-F', os.path.join(target, 'resources.ap_')]
-    subprocess.run(cmd, check=True)
+    run = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, universal_newlines=True)
+    # aapt names every library overlay that has no base resource; only other lines matter.
+    for line in run.stdout.splitlines():
+        if not line.startswith('nothing matches overlay file'):
+            print(line)
+    if run.returncode != 0:
+        sys.exit(run.returncode)
     # The checked-in com.veldelor.Manifest is kept; aapt's copy of it would clash.
     for root, _, files in os.walk(generated):
         if 'Manifest.java' in files:

@@ -31,13 +31,13 @@ public class ActivityAccountSettingBindingImpl extends ActivityAccountSettingBin
             new int[] {1},
             new int[] {R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.login_form, 2);
-        sViewsWithIds.put(R.ResourceIds.tvEditProfile, 3);
-        sViewsWithIds.put(R.ResourceIds.tvIdVerification, 4);
-        sViewsWithIds.put(R.ResourceIds.tvReviewAndRatings, 5);
-        sViewsWithIds.put(R.ResourceIds.tvSavedContacts, 6);
-        sViewsWithIds.put(R.ResourceIds.deviderChangePassword, 7);
-        sViewsWithIds.put(R.ResourceIds.tvChangePassword, 8);
+        sViewsWithIds.put(R.id.login_form, 2);
+        sViewsWithIds.put(R.id.tvEditProfile, 3);
+        sViewsWithIds.put(R.id.tvIdVerification, 4);
+        sViewsWithIds.put(R.id.tvReviewAndRatings, 5);
+        sViewsWithIds.put(R.id.tvSavedContacts, 6);
+        sViewsWithIds.put(R.id.deviderChangePassword, 7);
+        sViewsWithIds.put(R.id.tvChangePassword, 8);
     }
     @NonNull
     private final RelativeLayout mboundView0;

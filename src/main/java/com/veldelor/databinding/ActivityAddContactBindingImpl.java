@@ -31,14 +31,14 @@ public class ActivityAddContactBindingImpl extends ActivityAddContactBinding  {
             new int[] {1},
             new int[] {R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.login_form, 2);
-        sViewsWithIds.put(R.ResourceIds.tilFullName, 3);
-        sViewsWithIds.put(R.ResourceIds.etFullName, 4);
-        sViewsWithIds.put(R.ResourceIds.tilEmail, 5);
-        sViewsWithIds.put(R.ResourceIds.etEmail, 6);
-        sViewsWithIds.put(R.ResourceIds.countryCode, 7);
-        sViewsWithIds.put(R.ResourceIds.etMobile, 8);
-        sViewsWithIds.put(R.ResourceIds.btnSave, 9);
+        sViewsWithIds.put(R.id.login_form, 2);
+        sViewsWithIds.put(R.id.tilFullName, 3);
+        sViewsWithIds.put(R.id.etFullName, 4);
+        sViewsWithIds.put(R.id.tilEmail, 5);
+        sViewsWithIds.put(R.id.etEmail, 6);
+        sViewsWithIds.put(R.id.countryCode, 7);
+        sViewsWithIds.put(R.id.etMobile, 8);
+        sViewsWithIds.put(R.id.btnSave, 9);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -30,10 +30,10 @@ public class ActivityAddMobileNoBindingImpl extends ActivityAddMobileNoBinding  
             new int[] {1},
             new int[] {R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.login_form, 2);
-        sViewsWithIds.put(R.ResourceIds.countryCode, 3);
-        sViewsWithIds.put(R.ResourceIds.etMobile, 4);
-        sViewsWithIds.put(R.ResourceIds.btnContinue, 5);
+        sViewsWithIds.put(R.id.login_form, 2);
+        sViewsWithIds.put(R.id.countryCode, 3);
+        sViewsWithIds.put(R.id.etMobile, 4);
+        sViewsWithIds.put(R.id.btnContinue, 5);
     }
     @NonNull
     private final RelativeLayout mboundView0;

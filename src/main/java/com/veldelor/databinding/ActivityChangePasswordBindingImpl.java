@@ -30,16 +30,16 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             new int[] {1},
             new int[] {R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tilOldPassword, 2);
-        sViewsWithIds.put(R.ResourceIds.etOldPassword, 3);
-        sViewsWithIds.put(R.ResourceIds.tvOldPasswordToggle, 4);
-        sViewsWithIds.put(R.ResourceIds.tilNewPassword, 5);
-        sViewsWithIds.put(R.ResourceIds.etNewPassword, 6);
-        sViewsWithIds.put(R.ResourceIds.tvNewPasswordToggle, 7);
-        sViewsWithIds.put(R.ResourceIds.tilConfirmPassword, 8);
-        sViewsWithIds.put(R.ResourceIds.etConfirmPassword, 9);
-        sViewsWithIds.put(R.ResourceIds.tvConfirmPasswordToggle, 10);
-        sViewsWithIds.put(R.ResourceIds.btnSave, 11);
+        sViewsWithIds.put(R.id.tilOldPassword, 2);
+        sViewsWithIds.put(R.id.etOldPassword, 3);
+        sViewsWithIds.put(R.id.tvOldPasswordToggle, 4);
+        sViewsWithIds.put(R.id.tilNewPassword, 5);
+        sViewsWithIds.put(R.id.etNewPassword, 6);
+        sViewsWithIds.put(R.id.tvNewPasswordToggle, 7);
+        sViewsWithIds.put(R.id.tilConfirmPassword, 8);
+        sViewsWithIds.put(R.id.etConfirmPassword, 9);
+        sViewsWithIds.put(R.id.tvConfirmPasswordToggle, 10);
+        sViewsWithIds.put(R.id.btnSave, 11);
     }
     // views
     @NonNull

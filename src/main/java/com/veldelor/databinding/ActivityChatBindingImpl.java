@@ -31,34 +31,34 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
             new int[] {1},
             new int[] {R.layout.tool_bar_with_profile_pic});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.scrollView, 2);
-        sViewsWithIds.put(R.ResourceIds.llMain, 3);
-        sViewsWithIds.put(R.ResourceIds.tvDepartureCity, 4);
-        sViewsWithIds.put(R.ResourceIds.tvDepartureCityCode, 5);
-        sViewsWithIds.put(R.ResourceIds.tvDepartureDate, 6);
+        sViewsWithIds.put(R.id.scrollView, 2);
+        sViewsWithIds.put(R.id.llMain, 3);
+        sViewsWithIds.put(R.id.tvDepartureCity, 4);
+        sViewsWithIds.put(R.id.tvDepartureCityCode, 5);
+        sViewsWithIds.put(R.id.tvDepartureDate, 6);
         // The resource id is iv_plane while the field is ivPlane. Index 7 is the only link between
         // them.
-        sViewsWithIds.put(R.ResourceIds.iv_plane, 7);
-        sViewsWithIds.put(R.ResourceIds.tvTotalTime, 8);
-        sViewsWithIds.put(R.ResourceIds.tvArrivalCity, 9);
-        sViewsWithIds.put(R.ResourceIds.tvArrivalCityCode, 10);
-        sViewsWithIds.put(R.ResourceIds.tvArrivalDate, 11);
-        sViewsWithIds.put(R.ResourceIds.ivItemPic, 12);
-        sViewsWithIds.put(R.ResourceIds.tvItemName, 13);
-        sViewsWithIds.put(R.ResourceIds.tvDate, 14);
-        sViewsWithIds.put(R.ResourceIds.tvStatus, 15);
-        sViewsWithIds.put(R.ResourceIds.devider, 16);
-        sViewsWithIds.put(R.ResourceIds.llContactPerson, 17);
-        sViewsWithIds.put(R.ResourceIds.llProfile, 18);
-        sViewsWithIds.put(R.ResourceIds.ivUserPic, 19);
-        sViewsWithIds.put(R.ResourceIds.tvUserName, 20);
-        sViewsWithIds.put(R.ResourceIds.ivCallUser, 21);
-        sViewsWithIds.put(R.ResourceIds.tvButtonStatus, 22);
-        sViewsWithIds.put(R.ResourceIds.rvChat, 23);
-        sViewsWithIds.put(R.ResourceIds.tvNoData, 24);
-        sViewsWithIds.put(R.ResourceIds.llSend, 25);
-        sViewsWithIds.put(R.ResourceIds.etMessage, 26);
-        sViewsWithIds.put(R.ResourceIds.ivSend, 27);
+        sViewsWithIds.put(R.id.iv_plane, 7);
+        sViewsWithIds.put(R.id.tvTotalTime, 8);
+        sViewsWithIds.put(R.id.tvArrivalCity, 9);
+        sViewsWithIds.put(R.id.tvArrivalCityCode, 10);
+        sViewsWithIds.put(R.id.tvArrivalDate, 11);
+        sViewsWithIds.put(R.id.ivItemPic, 12);
+        sViewsWithIds.put(R.id.tvItemName, 13);
+        sViewsWithIds.put(R.id.tvDate, 14);
+        sViewsWithIds.put(R.id.tvStatus, 15);
+        sViewsWithIds.put(R.id.devider, 16);
+        sViewsWithIds.put(R.id.llContactPerson, 17);
+        sViewsWithIds.put(R.id.llProfile, 18);
+        sViewsWithIds.put(R.id.ivUserPic, 19);
+        sViewsWithIds.put(R.id.tvUserName, 20);
+        sViewsWithIds.put(R.id.ivCallUser, 21);
+        sViewsWithIds.put(R.id.tvButtonStatus, 22);
+        sViewsWithIds.put(R.id.rvChat, 23);
+        sViewsWithIds.put(R.id.tvNoData, 24);
+        sViewsWithIds.put(R.id.llSend, 25);
+        sViewsWithIds.put(R.id.etMessage, 26);
+        sViewsWithIds.put(R.id.ivSend, 27);
     }
     // views
     @NonNull

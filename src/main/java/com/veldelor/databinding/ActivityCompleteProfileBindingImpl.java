@@ -27,28 +27,28 @@ static {
     sViewsWithIds = new  android.util.SparseIntArray();
     // Each id maps to the slot that the private constructor casts. Renumbering any entry requires
     // changing the matching cast.
-    sViewsWithIds.put(R.ResourceIds.login_form, 2);
-    sViewsWithIds.put(R.ResourceIds.iv_user_pic, 3);
-    sViewsWithIds.put(R.ResourceIds.tvUploadPicture, 4);
-    sViewsWithIds.put(R.ResourceIds.tilFirstName, 5);
-    sViewsWithIds.put(R.ResourceIds.etFirstName, 6);
-    sViewsWithIds.put(R.ResourceIds.tilLastName, 7);
-    sViewsWithIds.put(R.ResourceIds.etLastName, 8);
-    sViewsWithIds.put(R.ResourceIds.tilEmail, 9);
-    sViewsWithIds.put(R.ResourceIds.etEmail, 10);
-    sViewsWithIds.put(R.ResourceIds.countryCode, 11);
-    sViewsWithIds.put(R.ResourceIds.etMobile, 12);
-    sViewsWithIds.put(R.ResourceIds.tilAddress, 13);
-    sViewsWithIds.put(R.ResourceIds.etAddress, 14);
-    sViewsWithIds.put(R.ResourceIds.tilCountry, 15);
-    sViewsWithIds.put(R.ResourceIds.etCountry, 16);
-    sViewsWithIds.put(R.ResourceIds.tilCity, 17);
-    sViewsWithIds.put(R.ResourceIds.etCity, 18);
-    sViewsWithIds.put(R.ResourceIds.tilDob, 19);
-    sViewsWithIds.put(R.ResourceIds.etDob, 20);
-    sViewsWithIds.put(R.ResourceIds.rbMale, 21);
-    sViewsWithIds.put(R.ResourceIds.rbFemale, 22);
-    sViewsWithIds.put(R.ResourceIds.btnSave, 23);
+    sViewsWithIds.put(R.id.login_form, 2);
+    sViewsWithIds.put(R.id.iv_user_pic, 3);
+    sViewsWithIds.put(R.id.tvUploadPicture, 4);
+    sViewsWithIds.put(R.id.tilFirstName, 5);
+    sViewsWithIds.put(R.id.etFirstName, 6);
+    sViewsWithIds.put(R.id.tilLastName, 7);
+    sViewsWithIds.put(R.id.etLastName, 8);
+    sViewsWithIds.put(R.id.tilEmail, 9);
+    sViewsWithIds.put(R.id.etEmail, 10);
+    sViewsWithIds.put(R.id.countryCode, 11);
+    sViewsWithIds.put(R.id.etMobile, 12);
+    sViewsWithIds.put(R.id.tilAddress, 13);
+    sViewsWithIds.put(R.id.etAddress, 14);
+    sViewsWithIds.put(R.id.tilCountry, 15);
+    sViewsWithIds.put(R.id.etCountry, 16);
+    sViewsWithIds.put(R.id.tilCity, 17);
+    sViewsWithIds.put(R.id.etCity, 18);
+    sViewsWithIds.put(R.id.tilDob, 19);
+    sViewsWithIds.put(R.id.etDob, 20);
+    sViewsWithIds.put(R.id.rbMale, 21);
+    sViewsWithIds.put(R.id.rbFemale, 22);
+    sViewsWithIds.put(R.id.btnSave, 23);
 }
 // views
 @NonNull

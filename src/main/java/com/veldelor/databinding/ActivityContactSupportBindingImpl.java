@@ -24,8 +24,8 @@ static {
             new int[] {R.layout.tool_bar});
     sViewsWithIds = new  android.util.SparseIntArray();
     // The slot numbers here are the indices the private constructor casts.
-    sViewsWithIds.put(R.ResourceIds.login_form, 2);
-    sViewsWithIds.put(R.ResourceIds.rvSupportCategorys, 3);
+    sViewsWithIds.put(R.id.login_form, 2);
+    sViewsWithIds.put(R.id.rvSupportCategorys, 3);
 }
 // views
 @NonNull

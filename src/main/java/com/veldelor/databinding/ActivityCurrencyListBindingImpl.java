@@ -21,10 +21,10 @@ static {
             new int[] {1},
             new int[] {R.layout.tool_bar});
     sViewsWithIds = new  android.util.SparseIntArray();
-    sViewsWithIds.put(R.ResourceIds.rvCurrencyList, 2);
+    sViewsWithIds.put(R.id.rvCurrencyList, 2);
     // The id tv_nodata is stored in the tvNodata field through slot 3.
-    sViewsWithIds.put(R.ResourceIds.tv_nodata, 3);
-    sViewsWithIds.put(R.ResourceIds.pbProgress, 4);
+    sViewsWithIds.put(R.id.tv_nodata, 3);
+    sViewsWithIds.put(R.id.pbProgress, 4);
 }
 // views
 @NonNull

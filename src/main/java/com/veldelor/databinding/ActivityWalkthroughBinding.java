@@ -41,9 +41,9 @@ public abstract class ActivityWalkthroughBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.devider = devider;
         this.includeToolbar = includeToolbar;
-        // This runs only after the field is assigned, so d receives the toolbar binding and not
+        // This runs only after the field is assigned, so setContainedBinding receives the toolbar binding and not
         // null.
-        d(this.includeToolbar);
+        setContainedBinding(this.includeToolbar);
         this.indicator = indicator;
         this.llDone = llDone;
         this.rlImagePagger = rlImagePagger;
@@ -71,17 +71,17 @@ public abstract class ActivityWalkthroughBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityWalkthroughBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.a(inflater, R.layout.activity_walkthrough, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_walkthrough, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityWalkthroughBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.a(inflater, R.layout.activity_walkthrough, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_walkthrough, null, false, component);
     }
     @Deprecated
     public static ActivityWalkthroughBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned object is not an
         // ActivityWalkthroughBinding.
-        return (ActivityWalkthroughBinding)ViewDataBinding.a(component, view, R.layout.activity_walkthrough);
+        return (ActivityWalkthroughBinding)ViewDataBinding.bind(component, view, R.layout.activity_walkthrough);
     }
 }

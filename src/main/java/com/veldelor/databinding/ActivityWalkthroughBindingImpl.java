@@ -29,12 +29,12 @@ public class ActivityWalkthroughBindingImpl extends ActivityWalkthroughBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These slot numbers must match the bindings indices read in the private constructor, e.g.
         // devider is slot 5.
-        sViewsWithIds.put(R.ResourceIds.rlImagePagger, 2);
-        sViewsWithIds.put(R.ResourceIds.vpIntroslide, 3);
-        sViewsWithIds.put(R.ResourceIds.indicator, 4);
-        sViewsWithIds.put(R.ResourceIds.devider, 5);
-        sViewsWithIds.put(R.ResourceIds.llDone, 6);
-        sViewsWithIds.put(R.ResourceIds.tvSkip, 7);
+        sViewsWithIds.put(R.id.rlImagePagger, 2);
+        sViewsWithIds.put(R.id.vpIntroslide, 3);
+        sViewsWithIds.put(R.id.indicator, 4);
+        sViewsWithIds.put(R.id.devider, 5);
+        sViewsWithIds.put(R.id.llDone, 6);
+        sViewsWithIds.put(R.id.tvSkip, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -44,10 +44,10 @@ public class ActivityWalkthroughBindingImpl extends ActivityWalkthroughBinding {
     private long mDirtyFlags = -1L;
     public ActivityWalkthroughBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 must equal the slot count given to IncludedLayouts above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityWalkthroughBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 local field, the toolbar, which a(...) handles as id 0. Arguments follow the
+        // 1 local field, the toolbar, which onFieldChange(...) handles as id 0. Arguments follow the
         // superclass parameter order, not slot order.
         super(bindingComponent, root, 1
             , (android.view.View) bindings[5]
@@ -60,7 +60,7 @@ public class ActivityWalkthroughBindingImpl extends ActivityWalkthroughBinding {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Called last because it uses includeToolbar, which is set only by the super constructor.
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class ActivityWalkthroughBindingImpl extends ActivityWalkthroughBinding {
             mDirtyFlags = 2;
         }
         includeToolbar.invalidateAll();
-        f();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -100,7 +100,7 @@ public class ActivityWalkthroughBindingImpl extends ActivityWalkthroughBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar, is handled. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -122,7 +122,7 @@ public class ActivityWalkthroughBindingImpl extends ActivityWalkthroughBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear happen in one locked step, so a bit set afterwards survives until the
@@ -130,6 +130,6 @@ public class ActivityWalkthroughBindingImpl extends ActivityWalkthroughBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.c(includeToolbar);
+        ViewDataBinding.executeBindingsOn(includeToolbar);
     }
 }

@@ -53,17 +53,17 @@ public abstract class CommonDialogMessageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CommonDialogMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.a(inflater, R.layout.common_dialog_message, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.common_dialog_message, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static CommonDialogMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.a(inflater, R.layout.common_dialog_message, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.common_dialog_message, null, false, component);
     }
     @Deprecated
     public static CommonDialogMessageBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned object is not a
         // CommonDialogMessageBinding.
-        return (CommonDialogMessageBinding)ViewDataBinding.a(component, view, R.layout.common_dialog_message);
+        return (CommonDialogMessageBinding)ViewDataBinding.bind(component, view, R.layout.common_dialog_message);
     }
 }

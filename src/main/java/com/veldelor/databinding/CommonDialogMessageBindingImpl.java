@@ -24,10 +24,10 @@ public class CommonDialogMessageBindingImpl extends CommonDialogMessageBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These numbers must match the bindings indices read in the private constructor, e.g.
         // tvTitle is slot 1.
-        sViewsWithIds.put(R.ResourceIds.tvTitle, 1);
-        sViewsWithIds.put(R.ResourceIds.tvMessage, 2);
-        sViewsWithIds.put(R.ResourceIds.tvNegativeButton, 3);
-        sViewsWithIds.put(R.ResourceIds.tvPositiveButton, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvMessage, 2);
+        sViewsWithIds.put(R.id.tvNegativeButton, 3);
+        sViewsWithIds.put(R.id.tvPositiveButton, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
@@ -37,10 +37,10 @@ public class CommonDialogMessageBindingImpl extends CommonDialogMessageBinding {
     private long mDirtyFlags = -1L;
     public CommonDialogMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four views with ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CommonDialogMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, so a(...) has no case to handle. Arguments follow superclass order:
+        // 0 local fields, so onFieldChange(...) has no case to handle. Arguments follow superclass order:
         // tvMessage is slot 2 and tvTitle is slot 1.
         super(bindingComponent, root, 0
             , (com.veldelor.widget.CustomTextView) bindings[2]
@@ -50,7 +50,7 @@ public class CommonDialogMessageBindingImpl extends CommonDialogMessageBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Runs after every field is assigned.
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class CommonDialogMessageBindingImpl extends CommonDialogMessageBinding {
             // The only bit used. It marks a full refresh.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -78,14 +78,14 @@ public class CommonDialogMessageBindingImpl extends CommonDialogMessageBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear together under the lock, so a bit set later waits for the next pass.

@@ -58,17 +58,17 @@ public abstract class ContactSupportDialogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ContactSupportDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.a(inflater, R.layout.contact_support_dialog, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.contact_support_dialog, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ContactSupportDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.a(inflater, R.layout.contact_support_dialog, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.contact_support_dialog, null, false, component);
     }
     @Deprecated
     public static ContactSupportDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned object is not a
         // ContactSupportDialogBinding.
-        return (ContactSupportDialogBinding)ViewDataBinding.a(component, view, R.layout.contact_support_dialog);
+        return (ContactSupportDialogBinding)ViewDataBinding.bind(component, view, R.layout.contact_support_dialog);
     }
 }

@@ -24,11 +24,11 @@ public class ContactSupportDialogBindingImpl extends ContactSupportDialogBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // These slot numbers must match the bindings indices in the private constructor, e.g.
         // etIssue is slot 3 inside tilIssue's slot 2.
-        sViewsWithIds.put(R.ResourceIds.tvTitle, 1);
-        sViewsWithIds.put(R.ResourceIds.tilIssue, 2);
-        sViewsWithIds.put(R.ResourceIds.etIssue, 3);
-        sViewsWithIds.put(R.ResourceIds.tvNegativeButton, 4);
-        sViewsWithIds.put(R.ResourceIds.tvPositiveButton, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tilIssue, 2);
+        sViewsWithIds.put(R.id.etIssue, 3);
+        sViewsWithIds.put(R.id.tvNegativeButton, 4);
+        sViewsWithIds.put(R.id.tvPositiveButton, 5);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
@@ -38,10 +38,10 @@ public class ContactSupportDialogBindingImpl extends ContactSupportDialogBinding
     private long mDirtyFlags = -1L;
     public ContactSupportDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus five views with ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ContactSupportDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields are observed, so a(...) has no cases. Arguments follow superclass order,
+        // No local fields are observed, so onFieldChange(...) has no cases. Arguments follow superclass order,
         // not slot order.
         super(bindingComponent, root, 0
             , (com.veldelor.widget.CustomEditText) bindings[3]
@@ -52,7 +52,7 @@ public class ContactSupportDialogBindingImpl extends ContactSupportDialogBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Placed last, after all fields are assigned.
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class ContactSupportDialogBindingImpl extends ContactSupportDialogBinding
             // A single dirty bit marks a full refresh.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -80,14 +80,14 @@ public class ContactSupportDialogBindingImpl extends ContactSupportDialogBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The swap happens under the lock, so a bit set afterwards is kept for the next pass.

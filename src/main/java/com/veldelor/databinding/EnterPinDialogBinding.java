@@ -61,17 +61,17 @@ public abstract class EnterPinDialogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static EnterPinDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.a(inflater, R.layout.enter_pin_dialog, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enter_pin_dialog, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static EnterPinDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.a(inflater, R.layout.enter_pin_dialog, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enter_pin_dialog, null, false, component);
     }
     @Deprecated
     public static EnterPinDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned object is not an
         // EnterPinDialogBinding.
-        return (EnterPinDialogBinding)ViewDataBinding.a(component, view, R.layout.enter_pin_dialog);
+        return (EnterPinDialogBinding)ViewDataBinding.bind(component, view, R.layout.enter_pin_dialog);
     }
 }

@@ -23,12 +23,12 @@ public class EnterPinDialogBindingImpl extends EnterPinDialogBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These numbers must match the bindings indices in the private constructor, e.g. etPin is
         // slot 4 and tilEmail is slot 3.
-        sViewsWithIds.put(R.ResourceIds.tvTitle, 1);
-        sViewsWithIds.put(R.ResourceIds.tvMessage, 2);
-        sViewsWithIds.put(R.ResourceIds.tilEmail, 3);
-        sViewsWithIds.put(R.ResourceIds.etPin, 4);
-        sViewsWithIds.put(R.ResourceIds.tvNegativeButton, 5);
-        sViewsWithIds.put(R.ResourceIds.tvPositiveButton, 6);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvMessage, 2);
+        sViewsWithIds.put(R.id.tilEmail, 3);
+        sViewsWithIds.put(R.id.etPin, 4);
+        sViewsWithIds.put(R.id.tvNegativeButton, 5);
+        sViewsWithIds.put(R.id.tvPositiveButton, 6);
     }
     @NonNull
     private final android.support.v7.widget.CardView mboundView0;
@@ -38,10 +38,10 @@ public class EnterPinDialogBindingImpl extends EnterPinDialogBinding {
     private long mDirtyFlags = -1L;
     public EnterPinDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus six views with ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private EnterPinDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, so a(...) handles nothing. Arguments follow superclass order: tvMessage
+        // 0 local fields, so onFieldChange(...) handles nothing. Arguments follow superclass order: tvMessage
         // is slot 2 and tvTitle is slot 1.
         super(bindingComponent, root, 0
             , (com.veldelor.widget.CustomEditText) bindings[4]
@@ -53,7 +53,7 @@ public class EnterPinDialogBindingImpl extends EnterPinDialogBinding {
             );
         this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Runs after the root and all view fields are assigned.
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class EnterPinDialogBindingImpl extends EnterPinDialogBinding {
             // The only dirty bit. It marks a full refresh.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -81,14 +81,14 @@ public class EnterPinDialogBindingImpl extends EnterPinDialogBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear in one locked step, so a bit set afterwards stays for the next pass.

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.veldelor.R;
-import com.veldelor.R.ResourceIds;
 
 public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
 
@@ -31,8 +30,8 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
                 new String[]{"tool_bar"},
                 new int[]{1}, new int[]{R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.tbMessages, 2);
-        sViewsWithIds.put(ResourceIds.vpMessages, 3);
+        sViewsWithIds.put(R.id.tbMessages, 2);
+        sViewsWithIds.put(R.id.vpMessages, 3);
     }
 
     @NonNull

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import com.veldelor.R;
-import com.veldelor.R.ResourceIds;
 import com.veldelor.widget.CustomTextView;
 
 public class FragmentMoreBindingImpl extends FragmentMoreBinding {
@@ -33,22 +32,22 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers follow layout order, e.g. login_form is 2 and tvSignOut is 17. The
         // constructor reads the views back by these numbers.
-        sViewsWithIds.put(ResourceIds.login_form, 2);
-        sViewsWithIds.put(ResourceIds.tvBookmark, 3);
-        sViewsWithIds.put(ResourceIds.tvAccountSetting, 4);
-        sViewsWithIds.put(ResourceIds.tvNotificationSetting, 5);
-        sViewsWithIds.put(ResourceIds.tvChangeLanguage, 6);
-        sViewsWithIds.put(ResourceIds.tvChangeCurrency, 7);
-        sViewsWithIds.put(ResourceIds.tvAccountCredit, 8);
-        sViewsWithIds.put(ResourceIds.tvAccountCreditAmount, 9);
-        sViewsWithIds.put(ResourceIds.tvBankAccountInformation, 10);
-        sViewsWithIds.put(ResourceIds.tvShare, 11);
-        sViewsWithIds.put(ResourceIds.tvHowVeldelorWorks, 12);
-        sViewsWithIds.put(ResourceIds.tvContactSupport, 13);
-        sViewsWithIds.put(ResourceIds.tvTermsAndCondition, 14);
-        sViewsWithIds.put(ResourceIds.tvPrivacyPolicy, 15);
-        sViewsWithIds.put(ResourceIds.tvFaq, 16);
-        sViewsWithIds.put(ResourceIds.tvSignOut, 17);
+        sViewsWithIds.put(R.id.login_form, 2);
+        sViewsWithIds.put(R.id.tvBookmark, 3);
+        sViewsWithIds.put(R.id.tvAccountSetting, 4);
+        sViewsWithIds.put(R.id.tvNotificationSetting, 5);
+        sViewsWithIds.put(R.id.tvChangeLanguage, 6);
+        sViewsWithIds.put(R.id.tvChangeCurrency, 7);
+        sViewsWithIds.put(R.id.tvAccountCredit, 8);
+        sViewsWithIds.put(R.id.tvAccountCreditAmount, 9);
+        sViewsWithIds.put(R.id.tvBankAccountInformation, 10);
+        sViewsWithIds.put(R.id.tvShare, 11);
+        sViewsWithIds.put(R.id.tvHowVeldelorWorks, 12);
+        sViewsWithIds.put(R.id.tvContactSupport, 13);
+        sViewsWithIds.put(R.id.tvTermsAndCondition, 14);
+        sViewsWithIds.put(R.id.tvPrivacyPolicy, 15);
+        sViewsWithIds.put(R.id.tvFaq, 16);
+        sViewsWithIds.put(R.id.tvSignOut, 17);
     }
 
     @NonNull

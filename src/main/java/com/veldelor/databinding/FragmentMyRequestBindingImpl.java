@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.veldelor.R;
-import com.veldelor.R.ResourceIds;
 
 public class FragmentMyRequestBindingImpl extends FragmentMyRequestBinding {
 
@@ -32,9 +31,9 @@ public class FragmentMyRequestBindingImpl extends FragmentMyRequestBinding {
                 new String[]{"tool_bar"},
                 new int[]{1}, new int[]{R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.tbRequestTabBar, 2);
-        sViewsWithIds.put(ResourceIds.vpMyRequest, 3);
-        sViewsWithIds.put(ResourceIds.fabFilterList, 4);
+        sViewsWithIds.put(R.id.tbRequestTabBar, 2);
+        sViewsWithIds.put(R.id.vpMyRequest, 3);
+        sViewsWithIds.put(R.id.fabFilterList, 4);
     }
 
     @NonNull

@@ -24,19 +24,19 @@ public class RatingLayoutBindingImpl extends RatingLayoutBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so 13 as the
         // highest slot needs an array of 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tvAvgRating, 1);
-        sViewsWithIds.put(R.ResourceIds.rbRating, 2);
-        sViewsWithIds.put(R.ResourceIds.tvTotalReviews, 3);
-        sViewsWithIds.put(R.ResourceIds.tvFiveStar, 4);
-        sViewsWithIds.put(R.ResourceIds.pbFiveStar, 5);
-        sViewsWithIds.put(R.ResourceIds.tvFourStar, 6);
-        sViewsWithIds.put(R.ResourceIds.pbFourStar, 7);
-        sViewsWithIds.put(R.ResourceIds.tvThreeStar, 8);
-        sViewsWithIds.put(R.ResourceIds.pbThreeStar, 9);
-        sViewsWithIds.put(R.ResourceIds.tvTwoStar, 10);
-        sViewsWithIds.put(R.ResourceIds.pbTwoStar, 11);
-        sViewsWithIds.put(R.ResourceIds.tvOneStar, 12);
-        sViewsWithIds.put(R.ResourceIds.pbOneStar, 13);
+        sViewsWithIds.put(R.id.tvAvgRating, 1);
+        sViewsWithIds.put(R.id.rbRating, 2);
+        sViewsWithIds.put(R.id.tvTotalReviews, 3);
+        sViewsWithIds.put(R.id.tvFiveStar, 4);
+        sViewsWithIds.put(R.id.pbFiveStar, 5);
+        sViewsWithIds.put(R.id.tvFourStar, 6);
+        sViewsWithIds.put(R.id.pbFourStar, 7);
+        sViewsWithIds.put(R.id.tvThreeStar, 8);
+        sViewsWithIds.put(R.id.pbThreeStar, 9);
+        sViewsWithIds.put(R.id.tvTwoStar, 10);
+        sViewsWithIds.put(R.id.pbTwoStar, 11);
+        sViewsWithIds.put(R.id.tvOneStar, 12);
+        sViewsWithIds.put(R.id.pbOneStar, 13);
     }
 
     /**

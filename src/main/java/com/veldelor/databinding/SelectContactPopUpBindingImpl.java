@@ -23,12 +23,12 @@ public class SelectContactPopUpBindingImpl extends SelectContactPopUpBinding  {
         sIncludes = null;
         // Slots 1 to 6 come from view ids; slot 0 is the root, giving the array size of 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tvContact, 1);
-        sViewsWithIds.put(R.ResourceIds.rvContactList, 2);
-        sViewsWithIds.put(R.ResourceIds.tvNoData, 3);
-        sViewsWithIds.put(R.ResourceIds.tvAddNew, 4);
-        sViewsWithIds.put(R.ResourceIds.tvNegativeButton, 5);
-        sViewsWithIds.put(R.ResourceIds.tvPositiveButton, 6);
+        sViewsWithIds.put(R.id.tvContact, 1);
+        sViewsWithIds.put(R.id.rvContactList, 2);
+        sViewsWithIds.put(R.id.tvNoData, 3);
+        sViewsWithIds.put(R.id.tvAddNew, 4);
+        sViewsWithIds.put(R.id.tvNegativeButton, 5);
+        sViewsWithIds.put(R.id.tvPositiveButton, 6);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

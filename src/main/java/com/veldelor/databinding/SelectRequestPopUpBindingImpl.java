@@ -23,11 +23,11 @@ public class SelectRequestPopUpBindingImpl extends SelectRequestPopUpBinding  {
         sIncludes = null;
         // Slots 1 to 5 come from view ids; slot 0 is the root, giving the array size of 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tvSelectTrip, 1);
-        sViewsWithIds.put(R.ResourceIds.tbSelectRequestTabBar, 2);
-        sViewsWithIds.put(R.ResourceIds.viewPagerSelectRequest, 3);
-        sViewsWithIds.put(R.ResourceIds.tvNegativeButton, 4);
-        sViewsWithIds.put(R.ResourceIds.tvPositiveButton, 5);
+        sViewsWithIds.put(R.id.tvSelectTrip, 1);
+        sViewsWithIds.put(R.id.tbSelectRequestTabBar, 2);
+        sViewsWithIds.put(R.id.viewPagerSelectRequest, 3);
+        sViewsWithIds.put(R.id.tvNegativeButton, 4);
+        sViewsWithIds.put(R.id.tvPositiveButton, 5);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

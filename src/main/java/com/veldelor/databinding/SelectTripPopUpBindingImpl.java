@@ -23,15 +23,15 @@ public class SelectTripPopUpBindingImpl extends SelectTripPopUpBinding  {
         sIncludes = null;
         // Slots 1 to 9 come from view ids; slot 0 is the root, giving the array size of 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tvSelectTrip, 1);
-        sViewsWithIds.put(R.ResourceIds.llCheckBox, 2);
-        sViewsWithIds.put(R.ResourceIds.tvMatchedAirport, 3);
-        sViewsWithIds.put(R.ResourceIds.tvAllAirport, 4);
-        sViewsWithIds.put(R.ResourceIds.rvTripList, 5);
-        sViewsWithIds.put(R.ResourceIds.tvNoData, 6);
-        sViewsWithIds.put(R.ResourceIds.pbProgress, 7);
-        sViewsWithIds.put(R.ResourceIds.tvNegativeButton, 8);
-        sViewsWithIds.put(R.ResourceIds.tvPositiveButton, 9);
+        sViewsWithIds.put(R.id.tvSelectTrip, 1);
+        sViewsWithIds.put(R.id.llCheckBox, 2);
+        sViewsWithIds.put(R.id.tvMatchedAirport, 3);
+        sViewsWithIds.put(R.id.tvAllAirport, 4);
+        sViewsWithIds.put(R.id.rvTripList, 5);
+        sViewsWithIds.put(R.id.tvNoData, 6);
+        sViewsWithIds.put(R.id.pbProgress, 7);
+        sViewsWithIds.put(R.id.tvNegativeButton, 8);
+        sViewsWithIds.put(R.id.tvPositiveButton, 9);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

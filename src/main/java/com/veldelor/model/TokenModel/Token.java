@@ -1,0 +1,22 @@
+package com.veldelor.model.TokenModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Token {
+
+    @SerializedName("token")
+    @Expose
+    private String token;
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

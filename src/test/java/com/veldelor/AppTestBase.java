@@ -1,0 +1,138 @@
+package com.veldelor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.veldelor.backend.BackendServer;
+import com.veldelor.backend.Store;
+import com.veldelor.backend.TestData;
+import com.veldelor.utils.pref.SessionManager;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, started once on 127.0.0.1 and
+ * handed to the app through AppConstants before AppClass reads it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        if (backend == null) {
+            backend = BackendServer.start();
+        }
+        AppConstants.BASE_URL = backend.baseUrl();
+        AppConstants.REDIRECT_URL = backend.root() + "/common/paymentprocessing";
+        System.setProperty("veldelor.s3.endpoint", backend.root());
+    }
+
+    /** A process starts with no session singleton; Robolectric keeps statics between tests. */
+    @Before
+    public void freshProcess() {
+        SessionManager.sessionManager = null;
+    }
+
+    /** Runs the main looper until {@code condition} holds; backend replies come from other threads. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        if (intent == null) {
+            intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the activity that {@code from} started last, checking its class. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return launch(type, intent);
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether any TextView under {@code root} shows {@code text}. */
+    protected static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.isShown();
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * A verified user with a completed profile whose session the app keeps, as after a sign-in:
+     * the next start goes straight to MainActivity.
+     */
+    protected static Map<String, Object> signedInUser(String email) {
+        Map<String, Object> user;
+        String token = backend.store.randomToken();
+        synchronized (backend.store) {
+            user = TestData.user(backend.store, email);
+            Map<String, Object> device = new java.util.LinkedHashMap<>();
+            device.put("type", "Bearer");
+            device.put("_user", user.get("_id"));
+            backend.store.tokens.put(token, device);
+        }
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        session.setValueFromKey("token", token);
+        session.setValueFromKey("token_token", "Bearer");
+        session.setValueFromKey("email", email);
+        session.setValueFromKey("first_name", Store.str(user, "first_name"));
+        session.setValueFromKey("last_name", Store.str(user, "last_name"));
+        session.setFlageFromKey("is_logged_in", true);
+        return user;
+    }
+}
