@@ -114,10 +114,15 @@ public class BackendServer {
                 }
                 reply(exchange, 200, "text/html; charset=utf-8", store.page(path, query).getBytes(StandardCharsets.UTF_8));
             } else if ("PUT".equals(exchange.getRequestMethod())) {
-                synchronized (this) {
-                    objects.put(path, readAll(exchange.getRequestBody()));
+                byte[] data = readAll(exchange.getRequestBody());
+                String sha = exchange.getRequestHeaders().getFirst("x-amz-content-sha256");
+                if (sha != null && sha.startsWith("STREAMING-")) {
+                    data = unchunk(data);
                 }
-                exchange.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(path.hashCode()) + "\"");
+                synchronized (this) {
+                    objects.put(path, data);
+                }
+                exchange.getResponseHeaders().add("ETag", "\"" + md5(data) + "\"");
                 reply(exchange, 200, "text/plain", new byte[0]);
             } else {
                 byte[] data = object(path);
@@ -188,6 +193,38 @@ public class BackendServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
+        }
+    }
+
+    /** The data of an aws-chunked body: "&lt;hex size&gt;;chunk-signature=...\\r\\n&lt;data&gt;\\r\\n" until size 0. */
+    private static byte[] unchunk(byte[] body) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int pos = 0;
+        while (pos < body.length) {
+            int lineEnd = pos;
+            while (lineEnd + 1 < body.length && !(body[lineEnd] == '\r' && body[lineEnd + 1] == '\n')) {
+                lineEnd++;
+            }
+            String header = new String(body, pos, lineEnd - pos, StandardCharsets.ISO_8859_1);
+            int size = Integer.parseInt(header.split(";")[0].trim(), 16);
+            if (size == 0) {
+                break;
+            }
+            out.write(body, lineEnd + 2, size);
+            pos = lineEnd + 2 + size + 2;
+        }
+        return out.toByteArray();
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class AppTestBase {
             backend = BackendServer.start();
         }
         AppConstants.BASE_URL = backend.baseUrl();
-        AppConstants.REDIRECT_URL = backend.root() + "/common/paymentprocessing";
+        AppConstants.REDIRECT_URL = backend.baseUrl() + "common/paymentprocessing";
         System.setProperty("veldelor.s3.endpoint", backend.root());
     }
 
