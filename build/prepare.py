@@ -3,7 +3,7 @@
 
 Maven puts no AAR on a class path, so this unpacks each AAR that maven-dependency-plugin copied
 (target/aar/main, target/aar/test): its classes.jar and libs/*.jar go into target/classes (test
-AARs into target/test-classes). Then Debian's aapt compiles src/main/res with every AAR's res into
+AARs into target/test-aar-classes). Then Debian's aapt compiles src/main/res with every AAR's res into
 R classes (the app's package and each library's) and the resources APK that Robolectric loads,
 and the Robolectric test config that points at it is written.
 """
@@ -61,7 +61,8 @@ def main():
     main_aars = os.path.join(target, 'aar', 'main')
     libraries = unpack_aars(main_aars, os.path.join(target, 'classes'))
     skip = set(os.listdir(main_aars)) if os.path.isdir(main_aars) else set()
-    unpack_aars(os.path.join(target, 'aar', 'test'), os.path.join(target, 'test-classes'), skip)
+    # Apart from test-classes, which surefire scans for tests; surefire adds this folder to the class path.
+    unpack_aars(os.path.join(target, 'aar', 'test'), os.path.join(target, 'test-aar-classes'), skip)
 
     generated = os.path.join(target, 'generated-sources', 'r')
     shutil.rmtree(generated, ignore_errors=True)

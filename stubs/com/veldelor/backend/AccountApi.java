@@ -344,15 +344,11 @@ public final class AccountApi {
                 packages++;
             }
         }
-        // Earnings: shipment costs of the completed offers carried on the user's trips.
+        // Earnings: what OfferApi credited the carrier ("_earning", USD) on completing each delivery.
         double earnings = 0;
         for (Map<String, Object> offer : store.offers.values()) {
-            Map<String, Object> trip = store.trips.get(Store.str(offer, "trip_id"));
-            Map<String, Object> item = store.items.get(Store.str(offer, "item_id"));
-            if ("2".equals(Store.str(offer, "_status")) && trip != null && item != null
-                    && Store.str(trip, "_user").equals(Store.str(user, "_id"))) {
-                String cost = Store.str(item, "base_shipment_cost");
-                earnings += number(cost.isEmpty() ? Store.str(item, "shipment_cost") : cost);
+            if (Store.str(user, "_id").equals(Store.str(offer, "_carrier"))) {
+                earnings += number(Store.str(offer, "_earning"));
             }
         }
         int unread = 0;
@@ -394,7 +390,7 @@ public final class AccountApi {
 
     /** The user's notification settings under the getnotifications keys, "y"/"n"; all on at first. */
     @SuppressWarnings("unchecked")
-    private static Map<String, String> settings(Map<String, Object> user) {
+    static Map<String, String> settings(Map<String, Object> user) {
         Map<String, String> settings = (Map<String, String>) user.get("_settings");
         if (settings == null) {
             settings = new LinkedHashMap<>();

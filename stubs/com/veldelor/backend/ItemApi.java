@@ -478,9 +478,11 @@ final class ItemApi {
         int requests = 0;
         for (Map<String, Object> offer : store.offers.values()) {
             if (id.equals(Store.str(offer, "item_id")) && type.equals(Store.str(offer, "item_type"))) {
-                requests++;
-                requested |= Store.str(viewer, "_id").equals(Store.str(offer, "_sender"))
+                boolean party = Store.str(viewer, "_id").equals(Store.str(offer, "_sender"))
                         || Store.str(viewer, "_id").equals(Store.str(offer, "_receiver"));
+                // As trip/get: the owner counts every offer, anyone else the offers with them.
+                requests += mine || party ? 1 : 0;
+                requested |= party;
             }
         }
         boolean matched = false;

@@ -100,7 +100,7 @@ final class OfferApi {
             }
             if (Store.str(offer, "completion_pin").isEmpty()) {
                 offer.put("completion_pin", store.randomToken().substring(0, 6).toUpperCase(Locale.US));
-                notify(server, Store.str(offer, "_carrier"), TripApi.userName(user)
+                notify(server, offer, Store.str(offer, "_carrier"), TripApi.userName(user)
                         + " has received the package. Ask for the completion PIN to finish the delivery of "
                         + itemName(store, offer) + ".");
             }
@@ -131,7 +131,7 @@ final class OfferApi {
             offer.put("_earning", money(earning));
             user.put("account_credit", money(TripApi.number(user, "account_credit") + earning + refund));
             syncItem(store, offer);
-            notify(server, Store.str(offer, "_shipper"), itemName(store, offer) + " has been delivered. Please rate "
+            notify(server, offer, Store.str(offer, "_shipper"), itemName(store, offer) + " has been delivered. Please rate "
                     + TripApi.userName(user) + ".");
             return Store.message("The delivery is complete.");
         });
@@ -192,6 +192,10 @@ final class OfferApi {
             if ("y".equals(checkout.get("used"))) {
                 throw ApiError.bad("This payment has already been recorded.");
             }
+            // Paid only once the provider has sent the shopper back to the result page.
+            if (!"y".equals(checkout.get("redirected"))) {
+                throw ApiError.bad("This payment has not been completed.");
+            }
             double amount = Double.parseDouble(Store.str(checkout, "amount"));
             if ("true".equals(checkout.get("is_due_payment"))) {
                 checkout.put("used", "y");
@@ -211,7 +215,7 @@ final class OfferApi {
                 offer.put("_status", 17);
             }
             syncItem(store, offer);
-            notify(server, Store.str(offer, shipper ? "_carrier" : "_shipper"), TripApi.userName(user)
+            notify(server, offer, Store.str(offer, shipper ? "_carrier" : "_shipper"), TripApi.userName(user)
                     + " has paid for " + itemName(store, offer) + ".");
             return Store.message("Your payment has been received.");
         });
@@ -316,7 +320,7 @@ final class OfferApi {
         offer.put("completion_pin", "");
         store.offers.put(id, offer);
         syncItem(store, offer);
-        notify(server, Store.str(offer, "_receiver"), TripApi.userName(user) + (userId.equals(shipper)
+        notify(server, offer, Store.str(offer, "_receiver"), TripApi.userName(user) + (userId.equals(shipper)
                 ? " wants you to carry " : " offers to carry ") + Store.str(item, "item_name") + ".");
         return true;
     }
@@ -343,14 +347,14 @@ final class OfferApi {
                 for (Map<String, Object> rival : store.offers.values()) {
                     if (rival != offer && stored(rival) == 4 && rival.get("item_id").equals(offer.get("item_id"))) {
                         rival.put("_status", 3);
-                        notify(server, Store.str(rival, "_sender"), "Your offer for " + item + " was declined.");
+                        notify(server, rival, Store.str(rival, "_sender"), "Your offer for " + item + " was declined.");
                     }
                 }
-                notify(server, other, name + " accepted your offer for " + item + ". Please pay to go ahead.");
+                notify(server, offer, other, name + " accepted your offer for " + item + ". Please pay to go ahead.");
                 message = "You accepted the offer. Payment is awaited.";
             } else {
                 offer.put("_status", 3);
-                notify(server, other, name + " declined your offer for " + item + ".");
+                notify(server, offer, other, name + " declined your offer for " + item + ".");
                 message = "You rejected the offer.";
             }
         } else if (step.equals("10")) {
@@ -359,7 +363,7 @@ final class OfferApi {
             }
             offer.put("_purchased", Store.now());
             offer.put("_status", 8);
-            notify(server, other, name + " has purchased " + item + ". It is now in transit.");
+            notify(server, offer, other, name + " has purchased " + item + ". It is now in transit.");
             message = "The item is marked purchased and is now in transit.";
         } else if (step.equals("6") || step.equals("7")) {
             if (status != 17 || carrier != step.equals("7")) {
@@ -370,7 +374,7 @@ final class OfferApi {
             if (offer.containsKey("_received") && offer.containsKey("_handover")) {
                 offer.put("_status", 8);
             }
-            notify(server, other, name + (carrier ? " has received " : " has handed over ") + item + ".");
+            notify(server, offer, other, name + (carrier ? " has received " : " has handed over ") + item + ".");
             message = stored(offer) == 8 ? "The package is now in transit."
                     : carrier ? "You confirmed receiving the package." : "You confirmed the handover.";
         } else {
@@ -575,9 +579,9 @@ final class OfferApi {
         return device;
     }
 
-    /** The user's "new messages" notification setting ("y" unless set to "n"). */
+    /** The user's "new messages" notification setting as notifications/setnotifications stored it. */
     private static String setting(Map<String, Object> user) {
-        return user != null && "n".equalsIgnoreCase(Store.str(user, "new_messages")) ? "n" : "y";
+        return user != null && "n".equals(AccountApi.settings(user).get("new_messages")) ? "n" : "y";
     }
 
     private static String itemName(Store store, Map<String, Object> offer) {
@@ -588,21 +592,20 @@ final class OfferApi {
         return status > 0 && status < STATUS_NAMES.length ? STATUS_NAMES[status] : "";
     }
 
-    /** A push to the user (and the same text in their notification list). */
-    private static void notify(BackendServer server, String userId, String text) {
+    /**
+     * A notification about the offer for the user, stored and pushed by AccountApi.notifyUser:
+     * type "1"/"2"/"3" (the user's item request / shipment / trip tab of Messages) while the offer
+     * waits for an answer or payment or is over, else "4" (its chat while it is underway).
+     */
+    private static void notify(BackendServer server, Map<String, Object> offer, String userId, String text) {
         Map<String, Object> user = server.store.users.get(userId);
         if (user == null) {
             return;
         }
-        server.outbox.send("push", Store.str(user, "email"), text, "");
-        Map<String, Object> row = new LinkedHashMap<>();
-        String id = server.store.newId();
-        row.put("_id", id);
-        row.put("_user", userId);
-        row.put("_read", false);
-        row.put("_created", Store.now());
-        row.put("message", text);
-        server.store.notifications.put(id, row);
+        String type = userId.equals(offer.get("_carrier")) ? "3" : "p".equals(offer.get("item_type")) ? "2" : "1";
+        int status = stored(offer);
+        AccountApi.notifyUser(server, user, "Offer update", text,
+                status == 1 || status == 2 || status == 3 || status == 4 ? type : "4", Store.str(offer, "_id"));
     }
 
     private static JsonArray selection(String json, String empty) throws ApiError {
@@ -695,7 +698,7 @@ final class OfferApi {
         review.put("is_appropriate", "y");
         store.reviews.put(id, review);
         offer.put("_reviewed_" + userId, "y");
-        notify(server, reviewedId, TripApi.userName(user) + " rated you " + money(rating) + " stars.");
+        notify(server, offer, reviewedId, TripApi.userName(user) + " rated you " + money(rating) + " stars.");
         return Store.message("Thank you for your review.");
     }
 

@@ -32,6 +32,7 @@ import com.veldelor.utils.Logger;
 import com.veldelor.utils.MessageDialog;
 import com.veldelor.utils.TimeStamp;
 import com.veldelor.utils.amazonS3.UploadSupportClasses;
+import com.veldelor.utils.amazonS3.Util;
 import com.veldelor.utils.easyphotopicker.DefaultCallback;
 import com.veldelor.utils.easyphotopicker.EasyImage;
 import com.google.gson.Gson;
@@ -372,13 +373,12 @@ public class CarryPackageActivityNew extends BaseActivity {
             return;
         }
 
-        // The dates are compared through their formatted text rather than their raw seconds,
-        // because each raw value also carries a time of day.
-        if (TimeStamp.millisToFormat(departureDate).equalsIgnoreCase(TimeStamp.millisToFormat(arrivalDate))) {
-            // When both times were picked in this screen, they share today's date, so comparing
-            // the raw seconds orders them by hour and minute. Equal times pass, so 10:00 to 10:00
-            // is accepted.
-            if (Long.parseLong(departureTime) > Long.parseLong(arrivalTime)) {
+        // The dates are compared through their formatted day (seconds ×1000) rather than their raw
+        // seconds, because each raw value also carries a time of day.
+        if (TimeStamp.millisToFormat(Long.parseLong(departureDate) * 1000, "dd-MM-yyyy").equalsIgnoreCase(TimeStamp.millisToFormat(Long.parseLong(arrivalDate) * 1000, "dd-MM-yyyy"))) {
+            // A picked time carries today's date and a loaded one its trip's, so the times of day
+            // ("HH:mm") are compared. Equal times pass, so 10:00 to 10:00 is accepted.
+            if (TimeStamp.millisToFormat(Long.parseLong(departureTime) * 1000, "HH:mm").compareTo(TimeStamp.millisToFormat(Long.parseLong(arrivalTime) * 1000, "HH:mm")) > 0) {
                 showErrorSnackBar(getString(R.string.validation_valid_departure_time));
                 binding.etDepartureTime.requestFocus();
                 return;
@@ -580,9 +580,9 @@ public class CarryPackageActivityNew extends BaseActivity {
             public void OnComplete(int module, String filePath) {
 
                 // Only module 1, the ticket image passed by isValid, goes on to apiAddTrip. The
-                // returned file path is appended to the bucket's base URL to form ticketUrl.
+                // returned key in the upload bucket forms ticketUrl.
                 if (module == 1) {
-                    ticketUrl = "https://s3.eu-central-1.amazonaws.com/webairvoy/" + filePath;
+                    ticketUrl = Util.getObjectUrl(filePath);
                     Log.e("Image upload complete>>", ticketUrl);
                     apiAddTrip();
                 }

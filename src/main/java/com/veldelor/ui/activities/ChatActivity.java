@@ -359,6 +359,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * list first.
      */
     private void populateMessageData() {
+        // A reload replaces the listener of the previous load.
+        if (messagesListener != null)
+            mDatabase.child("Threads").child(nodeId).child("messages").removeEventListener(messagesListener);
         messagesListener = new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
@@ -747,8 +750,11 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         super.onResume();
         // nodeId is set only once the offer details have loaded, so the first resume after
         // onCreate skips this. initOfferData attaches the listener at that point.
-        if (nodeId != null && !nodeId.equalsIgnoreCase(""))
+        if (nodeId != null && !nodeId.equalsIgnoreCase("")) {
+            // Attaching replays every stored message, so the list starts empty again.
+            chatMessagesList.clear();
             mDatabase.child("Threads").child(nodeId).child("messages").addChildEventListener(messagesListener);
+        }
     }
 
     @Override

@@ -91,7 +91,6 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
 
 
     private ArrayList<String> countryList = new ArrayList<>();
-    private ArrayList<String> cityList = new ArrayList<>();
     private Boolean isWeightMinRangeFirstTime = true;
     private Boolean isWeightMaxRangeFirstTime = true;
     private Boolean isItemMinPriceRangeFirstTime = true;
@@ -175,6 +174,7 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
                         stopProgress();
                         Gson gson = new GsonBuilder().create();
                         cityListModel = gson.fromJson(String.valueOf(response), CityListModel.class);
+                        ArrayList<String> cityList = new ArrayList<>();
                         for (int i = 0; i < cityListModel.getCity().size(); i++) {
                             cityList.add(cityListModel.getCity().get(i).getCityName());
                         }
@@ -222,7 +222,7 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
 
                         Gson gson = new GsonBuilder().create();
                         cityListModel = gson.fromJson(String.valueOf(response), CityListModel.class);
-
+                        ArrayList<String> cityList = new ArrayList<>();
                         for (int i = 0; i < cityListModel.getCity().size(); i++) {
                             cityList.add(cityListModel.getCity().get(i).getCityName());
                         }
@@ -272,6 +272,8 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
         binding.etPickUpCity.setText("");
 
         binding.etDropOffAirport.setText("");
+        pickUpAirportIata = dropOffAirportIata = "";
+        isPickUpAny = isDropOffAny = "";
 
         binding.etDropOffCountry.setText("");
 
@@ -670,6 +672,8 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
         filterModel.setDropOffAirport(binding.etDropOffAirport.getText().toString().trim());
         filterModel.setPickUpAirportIata(pickUpAirportIata);
         filterModel.setDropOffAirportIata(dropOffAirportIata);
+        filterModel.setIsPickUpAny(isPickUpAny);
+        filterModel.setIsDropOffAny(isDropOffAny);
         filterModel.setFilterByMyRequest(String.valueOf(binding.swFilterByMyTrips.isChecked()));
 
         Intent intent = new Intent();
@@ -737,6 +741,8 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
         filterModel.setDropOffAirport(binding.etDropOffAirport.getText().toString().trim().replace("(Any)",""));
         filterModel.setPickUpAirportIata(pickUpAirportIata);
         filterModel.setDropOffAirportIata(dropOffAirportIata);
+        filterModel.setIsPickUpAny(isPickUpAny);
+        filterModel.setIsDropOffAny(isDropOffAny);
         // As in the other result builders, 0 seconds is written as "" so that "no date" and a real
         // timestamp stay distinct.
         if (String.valueOf(deliveryForm).equalsIgnoreCase("0")) {
@@ -813,6 +819,8 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
         filterModel.setDropOffAirport(binding.etDropOffAirport.getText().toString().trim());
         filterModel.setPickUpAirportIata(pickUpAirportIata);
         filterModel.setDropOffAirportIata(dropOffAirportIata);
+        filterModel.setIsPickUpAny(isPickUpAny);
+        filterModel.setIsDropOffAny(isDropOffAny);
 
         Intent intent = new Intent();
         intent.putExtra("filterModel", filterModel);
@@ -921,46 +929,18 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
         binding.etPickUpCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-                binding.etPickUpCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        for (int i = 0; i < cityListModel.getCity().size(); i++) {
-                            if (cityListModel.getCity().get(i).getCityName().equalsIgnoreCase(parent.getItemAtPosition(position).toString()) ||
-                                    cityListModel.getCity().get(i).getCityNameAr().equalsIgnoreCase(parent.getItemAtPosition(position).toString())) {
-                                isPickUpCitySelectedFromList = true;
-                                pickUpCityName = parent.getItemAtPosition(position).toString();
-                                break;
-                            }
-                        }
-
-                    }
-
-                });
-
+                // The picked row comes from this field's own city list.
+                isPickUpCitySelectedFromList = true;
+                pickUpCityName = parent.getItemAtPosition(position).toString();
             }
         });
 
         binding.etDropOffCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                binding.etDropOffCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        for (int i = 0; i < cityListModel.getCity().size(); i++) {
-                            if (cityListModel.getCity().get(i).getCityName().equalsIgnoreCase(parent.getItemAtPosition(position).toString()) ||
-                                    cityListModel.getCity().get(i).getCityNameAr().equalsIgnoreCase(parent.getItemAtPosition(position).toString())) {
-                                isDropOffCitySelectedFromList = true;
-                                dropOffCityName = parent.getItemAtPosition(position).toString();
-                                break;
-                            }
-                        }
-
-
-                    }
-                });
-
-
+                // The picked row comes from this field's own city list.
+                isDropOffCitySelectedFromList = true;
+                dropOffCityName = parent.getItemAtPosition(position).toString();
             }
         });
 
@@ -1063,9 +1043,8 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
             public void onClick(View v) {
                 Intent mIntent = new Intent(FilterActivity.this, SelectAirportActivity.class);
 
-                // Only position 3 adds the isFromCarryPackage extra. Every other position opens
-                // the airport picker without it.
-                if (viewPagerPosition == 3) {
+                // The carrier filter (position 2) asks for airports only, as trips are posted.
+                if (viewPagerPosition == 2) {
                     mIntent.putExtra("isFromCarryPackage", true);
                 }
                 startActivityForResult(mIntent, pickUpAirportRequest);
@@ -1078,7 +1057,7 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
             public void onClick(View v) {
                 Intent mIntent = new Intent(FilterActivity.this, SelectAirportActivity.class);
 
-                if (viewPagerPosition == 3) {
+                if (viewPagerPosition == 2) {
                     mIntent.putExtra("isFromCarryPackage", true);
                 }
                 startActivityForResult(mIntent, dropOffAirportRequest);

@@ -142,7 +142,6 @@ public class ItemDetailActivity extends BaseActivity {
         binding.tvShipmentCost.setText(detail.getCurrency() + " " + detail.getShipmentCost());
         binding.tvPackageSize.setText(String.valueOf(detail.getPackageSize()));
         binding.tvPackageWeight.setText(detail.getPackageWeight());
-        binding.tvDescription.setText(detail.getNotes());
         if (detail.getDeliveryDate() != null)
             binding.tvDate.setText(TimeStamp.millisToFormat(detail.getDeliveryDate() * 1000, "EEE, dd MMM"));
         binding.tvStatus.setText(detail.getItemStatusString());
@@ -170,6 +169,8 @@ public class ItemDetailActivity extends BaseActivity {
 
         boolean isOnline = "y".equalsIgnoreCase(detail.getIsOnlineStore());
         boolean isShipment = AppConstants.TYPE_SHIPMENT.equalsIgnoreCase(itemType);
+        // Item requests send their description as notes; shipments send both (notes = special notes).
+        binding.tvDescription.setText(isShipment ? detail.getDescription() : detail.getNotes());
         binding.flStoreType.setVisibility(isShipment ? View.GONE : View.VISIBLE);
         binding.tvOnlineStore.setVisibility(isOnline ? View.VISIBLE : View.GONE);
         binding.tvLocalStore.setVisibility(isOnline ? View.GONE : View.VISIBLE);

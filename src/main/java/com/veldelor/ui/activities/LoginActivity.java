@@ -47,9 +47,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     public static void launch(Activity context) {
         Intent intent = new Intent(context, LoginActivity.class);
-        context.startActivity(intent);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
         context.finish();
         context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
@@ -66,7 +66,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onResume() {
         super.onResume();
-        initViews();
+        if (binding.etEmail.getText().toString().trim().isEmpty()) {
+            binding.etEmail.setText(sessionManager.getValueFromKey("email", ""));
+        }
     }
 
     private void initViews() {

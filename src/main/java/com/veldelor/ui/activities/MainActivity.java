@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseArray;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.veldelor.R;
 import com.veldelor.databinding.ActivityMainBinding;
@@ -19,14 +23,15 @@ import com.veldelor.utils.Constants;
 
 /**
  * Home of a signed-in user: the Home, Browse, My Requests, Messages and More tabs on a bottom
- * navigation. Browse keeps one instance, because its pages live in this activity's fragment
- * manager. A push opens the Messages tab on the page its type names (1 items, 2 shipments,
- * 3 trips), or the chat of its offer.
+ * navigation. Each tab's fragment is made once and then hidden and shown, so a reply that arrives
+ * after a switch still finds its fragment attached (Browse must stay one instance anyway: its
+ * pages live in this activity's fragment manager). A push opens the Messages tab on the page its
+ * type names (1 items, 2 shipments, 3 trips), or the chat of its offer.
  */
 public class MainActivity extends BaseActivity {
 
     ActivityMainBinding binding;
-    private BrowseFragment browseFragment;
+    private final SparseArray<Fragment> tabs = new SparseArray<>();
     private Fragment currentFragment;
 
     /**
@@ -84,30 +89,46 @@ public class MainActivity extends BaseActivity {
      * Shows the tab of a bottom navigation item; {@code fragment} overrides the tab's own one.
      */
     private void showTab(int itemId, Fragment fragment) {
-        if (fragment == null) {
-            if (itemId == R.id.nav_browse) {
-                if (browseFragment == null) {
-                    browseFragment = new BrowseFragment();
-                }
-                fragment = browseFragment;
-            } else if (itemId == R.id.nav_my_request) {
-                fragment = new MyRequestFragment();
-            } else if (itemId == R.id.nav_messages) {
-                fragment = new MessageFragment();
-            } else if (itemId == R.id.nav_more) {
-                fragment = new MoreFragment();
-            } else {
-                fragment = new HomeFragment();
-            }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment tab = tabs.get(itemId);
+        if (tab != null && fragment != null) {
+            transaction.remove(tab);
+            tab = null;
         }
-        if (fragment == currentFragment) {
+        if (tab == null) {
+            if (fragment == null) {
+                if (itemId == R.id.nav_browse) {
+                    fragment = new BrowseFragment();
+                } else if (itemId == R.id.nav_my_request) {
+                    fragment = new MyRequestFragment();
+                } else if (itemId == R.id.nav_messages) {
+                    fragment = new MessageFragment();
+                } else if (itemId == R.id.nav_more) {
+                    fragment = new MoreFragment();
+                } else {
+                    fragment = new HomeFragment();
+                }
+            }
+            tab = fragment;
+            tabs.put(itemId, tab);
+            transaction.add(R.id.container, tab);
+        } else if (tab == currentFragment) {
             return;
         }
-        currentFragment = fragment;
+        if (currentFragment != null && currentFragment != tab) {
+            transaction.hide(currentFragment);
+        }
+        currentFragment = tab;
         if (binding.bottomNavigation.getSelectedItemId() != itemId) {
             binding.bottomNavigation.getMenu().findItem(itemId).setChecked(true);
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
+        transaction.show(tab).commitNowAllowingStateLoss();
+        // A tab's toolbar is the action bar (its menu goes there) only while the tab shows.
+        View toolbar = tab.getView() == null ? null : tab.getView().findViewById(R.id.transParentToolbar);
+        if (toolbar instanceof Toolbar) {
+            setSupportActionBar((Toolbar) toolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
     }
 
     @Override

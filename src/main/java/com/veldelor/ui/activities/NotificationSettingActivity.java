@@ -29,10 +29,6 @@ import org.json.JSONObject;
  */
 public class NotificationSettingActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
     ActivityNotificationSettingBinding binding;
-    /**
-     * These defaults of "true" are what gets sent for any flag the settings load has not yet
-     * filled in.
-     */
     String pushNotificationValue = "true";
     String offerStatusValue = "true";
     String newPackageValue = "true";
@@ -98,6 +94,12 @@ public class NotificationSettingActivity extends BaseActivity implements Compoun
                             newPackageValue = "false";
                             binding.swNewPackagesAvailable.setChecked(false);
                         }
+                        // Listening starts once the switches show the loaded flags, so loading
+                        // saves nothing.
+                        binding.swPushNotification.setOnCheckedChangeListener(NotificationSettingActivity.this);
+                        binding.swOfferStatus.setOnCheckedChangeListener(NotificationSettingActivity.this);
+                        binding.swNewMessage.setOnCheckedChangeListener(NotificationSettingActivity.this);
+                        binding.swNewPackagesAvailable.setOnCheckedChangeListener(NotificationSettingActivity.this);
                     }
                 }).makeCall();
     }
@@ -145,10 +147,6 @@ public class NotificationSettingActivity extends BaseActivity implements Compoun
     private void init() {
         setUpToolBar();
         apiGetNotificationSetting();
-        binding.swPushNotification.setOnCheckedChangeListener(this);
-        binding.swOfferStatus.setOnCheckedChangeListener(this);
-        binding.swNewMessage.setOnCheckedChangeListener(this);
-        binding.swNewPackagesAvailable.setOnCheckedChangeListener(this);
     }
 
     public static void launch(Activity activity) {

@@ -59,7 +59,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     public static final String duePaymentIntentDataType = "duePayment";
     ActivityPaymentBinding mBinding;
     String offerId;
-    boolean isExpiryValid = true;
+    boolean isExpiryValid = false;
     private IProviderBinder providerBinder;
     private String shipmentCost = "0", itemCost = "0", duePayment = "0";
     private String from, itemId;
@@ -419,7 +419,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                         mBinding.etExpiryDate.getText().toString().substring(3), mBinding.etCvv.getText().toString());
 
             } else if (paymentType == 2) {
-                paymentParams = new CardPaymentParams(checkoutId, mBinding.etCardNumber.getCardType().toUpperCase(), mBinding.etCardNumber.getCardNumber(),
+                paymentParams = new CardPaymentParams(checkoutId, "MADA", mBinding.etCardNumber.getCardNumber(),
                         mBinding.etNameOnCard.getText().toString(), mBinding.etExpiryDate.getText().toString().substring(0, 2),
                         mBinding.etExpiryDate.getText().toString().substring(3), mBinding.etCvv.getText().toString());
 

@@ -189,6 +189,8 @@ public class SelectRequestDialogNew extends DialogFragment {
      * page so a refresh doesn't jump back to the first tab.
      */
     private void setupViewPager() {
+        // The lists hold fresh rows now, none of them selected.
+        totalItemSelected = totalShipmentSelected = 0;
 
         if (!isAdapterSet) {
             // Only the string "true" (any case) counts as matched. Any other value, including

@@ -54,9 +54,8 @@ public class SelectTripDialog extends AlertDialog implements View.OnClickListene
     private ArrayList<TripList> tripList = new ArrayList<>();
     private TripListAdapter tripListAdapter;
     /**
-     * Static, so it is shared by every instance and outlives the dialog. It is only reassigned
-     * when at least one row is selected, so with nothing selected it keeps whatever an earlier
-     * selection left.
+     * Static, so it is shared by every instance and outlives the dialog. It is cleared with each
+     * trip list answer and reassigned when at least one row is selected.
      */
     private static String tripSelectionJson = "";
     /**
@@ -238,8 +237,11 @@ public class SelectTripDialog extends AlertDialog implements View.OnClickListene
 
                 Gson gson = new GsonBuilder().create();
                 TripListModel tripListModel = gson.fromJson(String.valueOf(jsonObject), TripListModel.class);
-                // An empty result leaves the previous rows in place and shows the server message
-                // alongside them.
+                // Each answer replaces the rows and the selection, so only shown trips are offered.
+                // An empty result shows the server message instead.
+                tripList.clear();
+                selectedTrip = 0;
+                tripSelectionJson = "";
                 if (tripListModel.getTripList().size() > 0) {
                     tripList.clear();
                     tripList.addAll(tripListModel.getTripList());

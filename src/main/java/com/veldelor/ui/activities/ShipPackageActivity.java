@@ -46,6 +46,7 @@ import com.veldelor.utils.Logger;
 import com.veldelor.utils.MessageDialog;
 import com.veldelor.utils.TimeStamp;
 import com.veldelor.utils.amazonS3.UploadSupportClasses;
+import com.veldelor.utils.amazonS3.Util;
 import com.veldelor.utils.easyphotopicker.DefaultCallback;
 import com.veldelor.utils.easyphotopicker.EasyImage;
 import com.google.gson.Gson;
@@ -331,6 +332,8 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
                     isFirstPartOfScreen = true;
                     binding.llSecondPart.setVisibility(View.GONE);
                     binding.llFirstPart.setVisibility(View.VISIBLE);
+                    binding.includeToolbar.tvSkip.setText(getString(R.string.one_of_two));
+                    binding.btnNext.setText(getString(R.string.next));
                 }
             }
         });
@@ -454,13 +457,14 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        // Removes the image from both lists at the same position. The selectedFiles removal is
-        // guarded by its size, and it shifts later slots down just as imageUrl shifts.
+        // Removes the image from both lists at the same position. Later slots shift down just as
+        // imageUrl shifts, and an empty slot goes on the end so that four slots remain.
         imageListAdapter.setOnCancelClick(new ImageListAdapter.onCancelClick() {
             @Override
             public void onCancelClicked(int pos) {
                 if (pos < selectedFiles.size()) {
                     selectedFiles.remove(pos);
+                    selectedFiles.add(null);
                 }
                 imageUrl.remove(pos);
                 setupImageList();
@@ -470,10 +474,9 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Order matters. setupImageList creates imageListAdapter, and setupListener registers
-     * callbacks on it, so swapping them would hit a null adapter. The category and package size
-     * requests run alongside the edit load started by handleBundleData. initData looks up
-     * itemCategoryList and packageSizeList, so selections are restored only if both lists arrived
-     * before the item detail.
+     * callbacks on it, so swapping them would hit a null adapter. In edit mode (set by
+     * handleBundleData) the item is loaded once both the category and package size lists arrived,
+     * because initData looks up itemCategoryList and packageSizeList.
      */
     private void init() {
         selectedFiles = new ArrayList<>();
@@ -502,17 +505,18 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
             public void OnComplete(int code, String key) {
                 // replace the local path with the uploaded image's URL, then continue with the next image
                 imageUrl.remove(uploadIndex);
-                // The public address is a fixed bucket prefix followed by the key returned by the
-                // uploader.
-                imageUrl.add(uploadIndex, "https://s3.eu-central-1.amazonaws.com/example-bucket/" + key);
+                // The public address of the uploaded object: the upload bucket followed by the key
+                // returned by the uploader.
+                imageUrl.add(uploadIndex, Util.getObjectUrl(key));
                 uploadFile();
             }
 
-            // A failure only logs. uploadFile is not called again, so the chain stops and
-            // apiShipPackage is not reached.
+            // A failure logs and stops the chain, so apiShipPackage is not reached. The next Done
+            // scans again from the start, so the failed photo is uploaded again.
             @Override
             public void OnFailed(int code) {
                 Log.e("Image upload Error>>", "Error");
+                uploadIndex = 0;
             }
 
         });
@@ -629,7 +633,7 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Extras are null when started through launch(). Only the item id key switches the screen into
-     * edit mode and loads the item.
+     * edit mode, in which the item is loaded after the lists.
      */
     private void handleBundleData(Bundle bundle) {
         if (bundle != null) {
@@ -637,7 +641,6 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
                 itemId = bundle.getString(itemIdIntentDataType, "");
                 isEditDataInIt = true;
                 isEdit = true;
-                apiGetItemDetail();
             }
         }
     }
@@ -980,6 +983,10 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
                         };
                         itemCategoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         binding.spItemCategory.setAdapter(itemCategoryAdapter);
+                        // initData matches against both lists, so the item loads once both are in.
+                        if (isEdit && !packageSizeList.isEmpty()) {
+                            apiGetItemDetail();
+                        }
                     }
 
                     @Override
@@ -1073,9 +1080,11 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
                                 .setAddNewButton(getString(R.string.add_new), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        // Started without a request code, so returning from it
-                                        // does not refetch contacts.
-                                        AddContactActivity.launch(ShipPackageActivity.this);
+                                        // As on the success path: the result reloads the list and
+                                        // reopens the picker.
+                                        dialog.dismiss();
+                                        AppConstants.contactType = contactType;
+                                        startActivityForResult(new Intent(ShipPackageActivity.this, AddContactActivity.class), 100);
                                     }
                                 })
                                 .setPositiveButton(getString(R.string.done), new DialogInterface.OnClickListener() {
@@ -1195,6 +1204,9 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
                         };
                         packageSizeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         binding.spPackageSize.setAdapter(packageSizeAdapter);
+                        if (isEdit && !itemCategoryList.isEmpty()) {
+                            apiGetItemDetail();
+                        }
                     }
 
                     @Override
@@ -1269,8 +1281,8 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
             if (!pickUpUserId.equalsIgnoreCase("")) {
                 params.put("pickupuser_id", pickUpUserId);
             } else {
-                // The snackbar is shown, but the request below is still sent.
                 showErrorSnackBar(getString(R.string.validation_empty_other_info_pickUp));
+                return;
             }
         }
 
@@ -1282,6 +1294,7 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
                 params.put("deliveruser_id", dropOffUserId);
             } else {
                 showErrorSnackBar(getString(R.string.validation_empty_other_info));
+                return;
             }
         }
         params.put("delivery_date", deliveryDateTimeStamp);

@@ -34,6 +34,7 @@ import com.veldelor.ui.adapter.FruitAdapter;
 import com.veldelor.utils.Logger;
 import com.veldelor.utils.MessageDialog;
 import com.veldelor.utils.amazonS3.UploadSupportClasses;
+import com.veldelor.utils.amazonS3.Util;
 import com.veldelor.utils.easyphotopicker.DefaultCallback;
 import com.veldelor.utils.easyphotopicker.EasyImage;
 import com.google.gson.Gson;
@@ -104,7 +105,7 @@ public class UploadDocumentActivity extends BaseActivity {
     private CountryListModel countryListModel;
     private UploadSupportClasses mUpload;
     String imageSource;
-    int uploadType;
+    int uploadType = 1;
 
     /**
      * Fetching a list of Countries for Nationality
@@ -368,12 +369,11 @@ public class UploadDocumentActivity extends BaseActivity {
         mUpload.setImageUploadS3Listener(new UploadSupportClasses.ImageUploadS3Listener() {
             @Override
             public void OnComplete(int result, String key) {
-                // Only result 0 is treated as success. Any other result does nothing, and no
-                // request is sent.
-                if (result == 0) {
-                    // The public object URL is the fixed bucket URL plus the key returned for the
-                    // upload.
-                    documentImageUrl = "https://s3.eu-central-1.amazonaws.com/example-bucket/" + key;
+                // OnComplete echoes the image number given to beginUpload.
+                if (result == uploadType) {
+                    // The public object URL: the upload bucket followed by the key returned for
+                    // the upload.
+                    documentImageUrl = Util.getObjectUrl(key);
                     Log.e("Image upload complete>>", documentImageUrl);
                     apiUploadDocument();
                 }
@@ -582,6 +582,7 @@ public class UploadDocumentActivity extends BaseActivity {
                 mBinding.llUploadImage.setVisibility(View.VISIBLE);
                 mBinding.ivCancel.setVisibility(View.GONE);
                 isImageSelected = false;
+                documentImageUrl = "";
             }
         });
         /*

@@ -114,13 +114,13 @@ public class BookMarkCarrierListAdapter extends RecyclerView.Adapter<BookMarkCar
         holder.binding.tvDepartureCityCode.setText(tripList.get(position).getDepartureCitycode());
         // Times are epoch seconds held as strings and scaled to milliseconds, so "1700000000"
         // becomes 1700000000000. Null, empty or non-numeric values throw NumberFormatException.
-        holder.binding.tvDepartureTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripList.get(position).getDepartureTime()) * 1000, "hh:mm"));
-        holder.binding.tvDepartureDate.setText(TimeStamp.millisToFormat(Long.parseLong(tripList.get(position).getDepartureTime()) * 1000, "EEE, dd MMM"));
+        holder.binding.tvDepartureTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripList.get(position).getDepartureTime()) * 1000, "HH:mm"));
+        holder.binding.tvDepartureDate.setText(TimeStamp.millisToFormat(Long.parseLong(tripList.get(position).getTripStartDate()) * 1000, "EEE, dd MMM"));
 
         holder.binding.tvArrivalCity.setText(tripList.get(position).getArrivalCity());
         holder.binding.tvArrivalCityCode.setText(tripList.get(position).getArrivalCitycode());
-        holder.binding.tvArrivalTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripList.get(position).getArrivalTime()) * 1000, "hh:mm"));
-        holder.binding.tvArrivalDate.setText(TimeStamp.millisToFormat(Long.parseLong(tripList.get(position).getDepartureTime()) * 1000, "EEE, dd MMM"));
+        holder.binding.tvArrivalTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripList.get(position).getArrivalTime()) * 1000, "HH:mm"));
+        holder.binding.tvArrivalDate.setText(TimeStamp.millisToFormat(Long.parseLong(tripList.get(position).getTripEndDate()) * 1000, "EEE, dd MMM"));
         holder.binding.tvTotalTime.setText(tripList.get(position).getTime());
 
         holder.binding.tvCarrierName.setText(tripList.get(position).getUserName());

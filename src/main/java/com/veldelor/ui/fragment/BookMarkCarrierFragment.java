@@ -208,7 +208,7 @@ public class BookMarkCarrierFragment extends BaseFragment {
 
         float bottomOffsetPixels = getResources().getDimension(R.dimen._48sdp);
         BottomOffsetDecoration bottomOffsetDecoration = new BottomOffsetDecoration((int) bottomOffsetPixels);
-        mBinding.rvCarriers.addItemDecoration(bottomOffsetDecoration);
+        if (mBinding.rvCarriers.getItemDecorationCount() == 0) mBinding.rvCarriers.addItemDecoration(bottomOffsetDecoration);
 
         bookMarkCarrierListAdapter.setOnDeleteClicked(new BookMarkCarrierListAdapter.onDeleteClicked() {
             @Override
@@ -218,7 +218,7 @@ public class BookMarkCarrierFragment extends BaseFragment {
                 isUndoClicked = false;
                 // keep the removed trip so undo and the delayed delete refer to the same item
                 final TripList removedTrip = tripList.get(position);
-                final Snackbar snackbar = Snackbar.make(mBinding.getRoot(), getString(R.string.remove).concat(" ").concat(tripList.get(position).getDepartureCitycode().concat(" ").concat(getString(R.string.to).concat("").concat(tripList.get(position).getArrivalCitycode()))), Snackbar.LENGTH_LONG)
+                final Snackbar snackbar = Snackbar.make(mBinding.getRoot(), getString(R.string.remove).concat(" ").concat(tripList.get(position).getDepartureCitycode().concat(" ").concat(getString(R.string.to).concat(" ").concat(tripList.get(position).getArrivalCitycode()))), Snackbar.LENGTH_LONG)
                         .setAction(getString(R.string.undo), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

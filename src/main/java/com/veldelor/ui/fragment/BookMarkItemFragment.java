@@ -215,7 +215,7 @@ public class BookMarkItemFragment extends BaseFragment {
 
         float offsetPx = getResources().getDimension(R.dimen._48sdp);
         BottomOffsetDecoration bottomOffsetDecoration = new BottomOffsetDecoration((int) offsetPx);
-        mBinding.rvItemList.addItemDecoration(bottomOffsetDecoration);
+        if (mBinding.rvItemList.getItemDecorationCount() == 0) mBinding.rvItemList.addItemDecoration(bottomOffsetDecoration);
 
         bookMarkItemListAdapter.setOnDeleteClick(new BookMarkItemListAdapter.onDeleteClick() {
             @Override

@@ -246,7 +246,7 @@ public class BookMarkShipmentFragment extends BaseFragment {
 
         float value = getResources().getDimension(R.dimen._48sdp);
         BottomOffsetDecoration bottomOffsetDecoration = new BottomOffsetDecoration((int) value);
-        mBinding.rvShipmentList.addItemDecoration(bottomOffsetDecoration);
+        if (mBinding.rvShipmentList.getItemDecorationCount() == 0) mBinding.rvShipmentList.addItemDecoration(bottomOffsetDecoration);
 
         //delete item click
         bookMarkItemListAdapter.setOnDeleteClick(new BookMarkItemListAdapter.onDeleteClick() {

@@ -262,15 +262,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         break;
 
       case R.id.llCompleteProfile:
-        // The banner opens the step it advertises: profile, then document upload, then due
-        // payment. Nothing opens while it shows the welcome line.
+        // The banner opens the step it advertises: profile, then due payment, then document
+        // upload. Nothing opens while it shows the welcome line.
         if (sessionManager.getValueFromKey("is_profile_completed", "N").equalsIgnoreCase("N")) {
           if (!mBinding.tvCompleteProfile.getText().toString().contains(getString(R.string.welcome))) {
             CompleteProfileActivity.launch(mActivity, sessionManager.getValueFromKey("first_name", ""), sessionManager.getValueFromKey("last_name", ""), sessionManager.getValueFromKey("email", ""), false, false);
-          }
-        } else if (sessionManager.getValueFromKey("is_id_verified", "N").equalsIgnoreCase("N")) {
-          if (!mBinding.tvCompleteProfile.getText().toString().contains(getString(R.string.welcome))) {
-            UploadDocumentActivity.launch(mActivity, false, false, false);
           }
         } else if (dashBoardDataModel.getIsPaymentDue().equalsIgnoreCase("y")) {
           if (!mBinding.tvCompleteProfile.getText().toString().contains(getString(R.string.welcome))) {
@@ -278,6 +274,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             PaymentActivity.launch(mActivity, "", "", AppConstants.TYPE_DUE_PAYMENT, "",
                     dashBoardDataModel.getOffersId(),
                     dashBoardDataModel.getAccountCredit().replace("-", ""));
+          }
+        } else if (sessionManager.getValueFromKey("is_id_verified", "N").equalsIgnoreCase("N")) {
+          if (!mBinding.tvCompleteProfile.getText().toString().contains(getString(R.string.welcome))) {
+            UploadDocumentActivity.launch(mActivity, false, false, false);
           }
         }
         break;
@@ -287,6 +287,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // pending verification, then unverified ID. The last one offers upload or skip.
         if (sessionManager.getValueFromKey("is_profile_completed", "N").equalsIgnoreCase("N")) {
           showErrorSnackBar(getString(R.string.please_complete_your_prifile_first));
+        } else if (verifiedDocumentModel == null) {
+          // Tapped before both dashboard calls answered: load them again.
+          apiDashBoardData();
         } else if (dashBoardDataModel.getIsPaymentDue().equalsIgnoreCase("y")) {
           showErrorSnackBar(getString(R.string.please_pay_your_due_payment_first));
         } else if (verifiedDocumentModel.getIsWaitingForVerification().equalsIgnoreCase("y")) {
@@ -314,6 +317,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Requesting an item checks only the profile and payment gates, with no document checks.
         if (sessionManager.getValueFromKey("is_profile_completed", "N").equalsIgnoreCase("N")) {
           showErrorSnackBar(getString(R.string.please_complete_your_prifile_first));
+        } else if (verifiedDocumentModel == null) {
+          // Tapped before both dashboard calls answered: load them again.
+          apiDashBoardData();
         } else if (dashBoardDataModel.getIsPaymentDue().equalsIgnoreCase("y")) {
           showErrorSnackBar(getString(R.string.please_pay_your_due_payment_first));
         } else {
@@ -325,6 +331,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         if (sessionManager.getValueFromKey("is_profile_completed", "N").equalsIgnoreCase("N")) {
           showErrorSnackBar(getString(R.string.please_complete_your_prifile_first));
+        } else if (verifiedDocumentModel == null) {
+          // Tapped before both dashboard calls answered: load them again.
+          apiDashBoardData();
         } else if (dashBoardDataModel.getIsPaymentDue().equalsIgnoreCase("y")) {
           showErrorSnackBar(getString(R.string.please_pay_your_due_payment_first));
         } else if (verifiedDocumentModel.getIsWaitingForVerification().equalsIgnoreCase("y")) {

@@ -142,13 +142,14 @@ public class ItemFragment extends BaseFragment {
                         mBinding.llNoData.setVisibility(View.GONE);
                         mBinding.rvItemList.setVisibility(View.VISIBLE);
                         Gson gson = new GsonBuilder().create();
-                        itemList.clear();
+                        // A first page replaces the rows; later pages append to them.
+                        if (mParams.get("start").equals("0")) itemList.clear();
 
                         ItemListModel addressListResponse = gson.fromJson(String.valueOf(result),
                                 ItemListModel.class);
                         itemList.addAll(addressListResponse.getItemList());
 
-                        // Listeners receive the count of the rows just received, including zero.
+                        // Listeners receive the count of the rows listed, including zero.
                         if(onDataReceived!=null) onDataReceived.onDataReceived(itemList.size());
 
                         // isLast is updated only from a non-empty page, so an empty page leaves
@@ -156,7 +157,7 @@ public class ItemFragment extends BaseFragment {
                         if (itemList.size() > 0) {
                             // if iItemist size is greater then the zero
                             isLast = addressListResponse.getIsLast();
-                            start += page;
+                            start = Integer.parseInt(mParams.get("start")) + page;
 
                             setUpRecyclerView(itemList);
                         } else {

@@ -53,6 +53,7 @@ import com.veldelor.utils.Logger;
 import com.veldelor.utils.MessageDialog;
 import com.veldelor.utils.TimeStamp;
 import com.veldelor.utils.amazonS3.UploadSupportClasses;
+import com.veldelor.utils.amazonS3.Util;
 import com.veldelor.utils.easyphotopicker.DefaultCallback;
 import com.veldelor.utils.easyphotopicker.EasyImage;
 import com.google.gson.Gson;
@@ -171,12 +172,11 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
         setupListener();
         datePicker();
         initBucket();
-        // Both flags are set before the detail request. Filling the form then fires neither the
-        // contact dialog nor the price confirmation.
+        // Both flags are set before the detail request, which runs once both lists arrived. Filling
+        // the form then fires neither the contact dialog nor the price confirmation.
         if (AppConstants.isLocalItemRequestEdit) {
             isEditDataInIt = true;
             isPriceSelectedFirstTime = false;
-            apiGetItemDetail();
         }
     }
 
@@ -457,6 +457,10 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
                                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
                         binding.spItemCategory.setAdapter(itemCategoryAdapter);
+                        // initData matches against both lists, so the item loads once both are in.
+                        if (AppConstants.isLocalItemRequestEdit && !packageSizeList.isEmpty()) {
+                            apiGetItemDetail();
+                        }
 
                     }
 
@@ -602,11 +606,11 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
         imageListAdapter.setOnCancelClick(new ImageListAdapter.onCancelClick() {
             @Override
             public void onCancelClicked(int position) {
-                // selectedFiles shrinks with each removal, so the index may be past its end.
                 // imageUrl is removed at the same index, so later entries in both lists move down
-                // together.
+                // together; an empty slot goes on the end so that four slots remain.
                 if (position < selectedFiles.size()) {
                     selectedFiles.remove(position);
+                    selectedFiles.add(null);
                 }
                 imageUrl.remove(position);
                 setupImageList();
@@ -773,9 +777,8 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
 
     private void initData(ItemDetailModel itemDetailModel) {
         binding.etTitle.setText(itemDetailModel.getItemDetail().getItemName());
-        // Matches by category name, so the category list must already be loaded. The three
-        // requests started in init are independent; if the detail answers first, the lists are
-        // empty and nothing is selected. Index 0 holds the hint text.
+        // Matches by category name against the category list, loaded before the detail. Index 0
+        // holds the hint text.
         for (int i = 0; i < itemCategoryList.size(); i++) {
             if (itemCategoryList.get(i).equalsIgnoreCase(itemDetailModel.getItemDetail().getCategory())) {
                 // setSelection also fires the category listener, which sets categoryId again from
@@ -825,9 +828,9 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
             binding.rbOther.setChecked(true);
             binding.rbMe.setChecked(false);
             binding.rlContact.setVisibility(View.VISIBLE);
-            binding.tvContactUserName.setText(itemDetailModel.getItemDetail().getPickupByName());
+            binding.tvContactUserName.setText(itemDetailModel.getItemDetail().getDeliverByName());
             deliverUserId = itemDetailModel.getItemDetail().getDeliveruserId();
-            glideLoader.loadImageForUser(itemDetailModel.getItemDetail().getPickupByImage(),binding.ivContactUserPic);
+            glideLoader.loadImageForUser(itemDetailModel.getItemDetail().getDeliverByImage(),binding.ivContactUserPic);
         }
 
         // The delivery date is stored in seconds. The L suffix makes the multiplication long.
@@ -967,6 +970,9 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
                         packageSizeAdapter
                                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         binding.spPackageSize.setAdapter(packageSizeAdapter);
+                        if (AppConstants.isLocalItemRequestEdit && !itemCategoryList.isEmpty()) {
+                            apiGetItemDetail();
+                        }
 
                     }
 
@@ -1129,6 +1135,7 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
                 params.put("deliveruser_id", deliverUserId);
             } else {
                 showErrorSnackBar(getString(R.string.validation_empty_other_info));
+                return;
             }
 
         }
@@ -1331,7 +1338,8 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
                                 .setAddNewButton(getString(R.string.add_new), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface sendDialog, int i) {
-                                        AddContactActivity.launch(mActivity);
+                                        sendDialog.dismiss();
+                                        startActivityForResult(new Intent(mActivity, AddContactActivity.class), 100);
                                     }
                                 })
                                 .setPositiveButton(getString(R.string.done), new DialogInterface.OnClickListener() {
@@ -1370,7 +1378,7 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
                 imageUrl.remove(uploadIndex);
                 // The stored value now contains "http", so uploadFile treats this entry as done
                 // and never uploads it twice.
-                imageUrl.add(uploadIndex, "https://s3.eu-central-1.amazonaws.com/sample-bucket/" + savedUrl);
+                imageUrl.add(uploadIndex, Util.getObjectUrl(savedUrl));
                 // Continues the chain; the item request is only sent from uploadFile.
                 uploadFile();
 
@@ -1379,6 +1387,8 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
             @Override
             public void OnFailed(int errorCode) {
                 Log.e("Image upload Error>>","Error");
+                // The next Submit scans again from the start and uploads the failed photo again.
+                uploadIndex = 0;
             }
         });
     }

@@ -187,6 +187,11 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
+        if (cmsPagesModel == null && (view == mBinding.tvTermsAndCondition || view == mBinding.tvPrivacyPolicy || view == mBinding.tvFaq)) {
+            // The links did not load: ask for them again instead of opening nothing.
+            apiCmsPages();
+            return;
+        }
         switch (view.getId())
         {
             case R.id.tvBookmark:
@@ -217,8 +222,6 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
                 ContactSupportActivity.launch(mActivity);
                 break;
             case R.id.tvTermsAndCondition:
-                // These three rows need cmsPagesModel to have been set by a successful apiCmsPages
-                // response.
                 openCustomTabs(Uri.parse(cmsPagesModel.getCms().getTermsAndCondition()));
                 break;
             case R.id.tvPrivacyPolicy:

@@ -226,7 +226,7 @@ public class MyRequestCarrierFragment extends BaseFragment {
         carrierAdapter.setOnItemDelete(new MyrequestCarrierListAdapter.onItemDelete() {
             @Override
             public void onItemDelete(final int position) {
-                if(tripList.get(position).getIsTripEditable().equalsIgnoreCase("Y")) {
+                if(tripList.get(position).getIsTripDeletable().equalsIgnoreCase("Y")) {
                     new MessageDialog(mActivity).setTitle(getString(R.string.delete)).setMessage(getString(R.string.are_you_sure)).setPositiveButton(getString(R.string.str_Ok), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -241,7 +241,7 @@ public class MyRequestCarrierFragment extends BaseFragment {
                             dialog.dismiss();
                         }
                     }).show();
-                }else if (tripList.get(position).getIsTripEditable().equalsIgnoreCase("N")){
+                }else if (tripList.get(position).getIsTripDeletable().equalsIgnoreCase("N")){
                     new MessageDialog(mActivity).setMessage(getString(R.string.trip_is_associat_with_offer_you_can_not_delete_this)).setPositiveButton(getString(R.string.str_Ok), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

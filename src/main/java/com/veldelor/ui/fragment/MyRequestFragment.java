@@ -145,7 +145,7 @@ public class MyRequestFragment extends BaseFragment {
                                         sessionManager.getValueFromKey("first_name", ""),
                                         sessionManager.getValueFromKey("last_name", ""),
                                         sessionManager.getValueFromKey("email", ""),
-                                        false,true
+                                        false,false
                                 );
 
                             }

@@ -131,7 +131,8 @@ public class OnlineStoreFragment extends BaseFragment implements View.OnClickLis
                 new ContactDialog(mActivity).setActivity(mActivity).setContactList(contactList).setAddNewButton(getString(R.string.add_new), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AddContactActivity.launch(mActivity);
+                        dialog.dismiss();
+                        startActivityForResult(new Intent(mActivity, AddContactActivity.class), 100);
                     }
                 }).setPositiveButton(getString(R.string.done), new DialogInterface.OnClickListener() {
                     @Override
@@ -296,6 +297,10 @@ public class OnlineStoreFragment extends BaseFragment implements View.OnClickLis
                 };
                 itemCategoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 binding.spItemCategory.setAdapter(itemCategoryAdapter);
+                // initData matches against both lists, so the item loads once both are in.
+                if (AppConstants.isOnlineItemRequestEdit && !packageSizeList.isEmpty()) {
+                    apiGetItemDetail();
+                }
             }
         }).makeCall();
     }
@@ -384,6 +389,9 @@ public class OnlineStoreFragment extends BaseFragment implements View.OnClickLis
                 };
                 packageSizeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 binding.spPackageSize.setAdapter(packageSizeAdapter);
+                if (AppConstants.isOnlineItemRequestEdit && !itemCategoryList.isEmpty()) {
+                    apiGetItemDetail();
+                }
             }
         }).makeCall();
     }
@@ -457,6 +465,7 @@ public class OnlineStoreFragment extends BaseFragment implements View.OnClickLis
                 param.put("deliveruser_id", deliverUserId);
             } else {
                 showErrorSnackBar(getString(R.string.validation_empty_other_info));
+                return;
             }
 
         }
@@ -653,7 +662,7 @@ public class OnlineStoreFragment extends BaseFragment implements View.OnClickLis
         if (language.equalsIgnoreCase("ar")) {
         }
         // These three calls fill itemCategoryList and packageSizeInfoModel, which initData reads
-        // when it matches the stored category and size.
+        // when it matches the stored category and size; in edit mode the item loads after both.
         apiGetCountryList();
         apiGetItemCategory();
         apiGetPackageSizeInfo();
@@ -662,7 +671,6 @@ public class OnlineStoreFragment extends BaseFragment implements View.OnClickLis
         if (AppConstants.isOnlineItemRequestEdit) {
             isEditDataInIt = true;
             isPriceSelectedFirstTime = true;
-            apiGetItemDetail();
         }
         setupListener();
         datePicker();
@@ -727,8 +735,8 @@ public class OnlineStoreFragment extends BaseFragment implements View.OnClickLis
             // isEditDataInIt is still true at this point, so checking rbOther does not open the
             // contact picker.
             binding.rlContact.setVisibility(View.VISIBLE);
-            binding.tvContactUserName.setText(model.getItemDetail().getPickupByName());
-            glideLoader.loadImageForUser(model.getItemDetail().getPickupByImage(), binding.ivContactUserPic);
+            binding.tvContactUserName.setText(model.getItemDetail().getDeliverByName());
+            glideLoader.loadImageForUser(model.getItemDetail().getDeliverByImage(), binding.ivContactUserPic);
         }
         deliverUserId = model.getItemDetail().getDeliveruserId();
 

@@ -245,9 +245,8 @@ public class ShipmentFragment extends BaseFragment {
                         binding.llNoData.setVisibility(View.GONE);
                         binding.rvShipmentList.setVisibility(View.VISIBLE);
                         Gson gson = new GsonBuilder().create();
-                        // The list is cleared before adding this response, so it holds only the
-                        // latest page's items, and onDataReceived gets that page's count.
-                        itemList.clear();
+                        // A first page replaces the rows; later pages append to them.
+                        if (body.get("start").equals("0")) itemList.clear();
                         ItemListModel data = gson.fromJson(String.valueOf(responseObject), ItemListModel.class);
                         itemList.addAll(data.getItemList());
                         if (onDataReceived != null) {
@@ -260,7 +259,7 @@ public class ShipmentFragment extends BaseFragment {
                             // start advances by page (1) per non-empty response, so it counts
                             // pages rather than items. With limit 10, start goes 0, 1, 2 for the
                             // first, second and third requests.
-                            start = start + page;
+                            start = Integer.parseInt(body.get("start")) + page;
                             setUpRecyclerView(itemList);
                         } else {
                             setUpRecyclerView(itemList);
@@ -400,7 +399,7 @@ public class ShipmentFragment extends BaseFragment {
     }
 
     /**
-     * totalCount is the number of items in the latest response, not a running total.
+     * totalCount is the number of items listed so far.
      */
     public interface onDataReceived {
         void onDataReceived(int totalCount);

@@ -38,6 +38,14 @@ public class Util {
         return s3Client;
     }
 
+    /**
+     * The address of an object uploaded under {@code key} into Constants.BUCKET_NAME, on the same
+     * endpoint setting the uploads use.
+     */
+    public static String getObjectUrl(String key) {
+        return System.getProperty("veldelor.s3.endpoint", DEFAULT_ENDPOINT) + "/" + Constants.BUCKET_NAME + "/" + key;
+    }
+
     public static TransferUtility getTransferUtility(Context context) {
         return TransferUtility.builder()
                 .context(context.getApplicationContext())
