@@ -7,11 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.veldelor.backend.BackendServer;
+import com.veldelor.network.NetworkCall;
 import com.veldelor.backend.Store;
 import com.veldelor.backend.TestData;
 import com.veldelor.utils.pref.SessionManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -19,7 +23,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +66,25 @@ public abstract class AppTestBase {
     @Before
     public void freshProcess() {
         SessionManager.sessionManager = null;
+    }
+
+    /**
+     * Lets the requests still on their way answer before the test ends; Robolectric drops their
+     * posted callbacks with this test's looper, instead of running them in the next test.
+     */
+    @After
+    public void awaitRequests() throws Exception {
+        Field field = NetworkCall.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(null);
+        if (retrofit == null) {
+            return;
+        }
+        Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
     }
 
     /** Runs the main looper until {@code condition} holds; backend replies come from other threads. */
@@ -112,19 +148,51 @@ public abstract class AppTestBase {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
+    /** A verified user with a completed profile, signed in on another phone; answers its device token. */
+    public static String otherUser(String email) {
+        String token = backend.store.randomToken();
+        synchronized (backend.store) {
+            Map<String, Object> user = TestData.user(backend.store, email);
+            Map<String, Object> device = new LinkedHashMap<>();
+            device.put("type", "Bearer");
+            device.put("_user", user.get("_id"));
+            backend.store.tokens.put(token, device);
+        }
+        return token;
+    }
+
+    /** A form POST to the backend as the token's user, as that user's phone sends it; the reply or error reply. */
+    public static JsonObject post(String token, String path, String... keysAndValues) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                        .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /**
      * A verified user with a completed profile whose session the app keeps, as after a sign-in:
      * the next start goes straight to MainActivity.
      */
     protected static Map<String, Object> signedInUser(String email) {
+        String token = otherUser(email);
         Map<String, Object> user;
-        String token = backend.store.randomToken();
         synchronized (backend.store) {
-            user = TestData.user(backend.store, email);
-            Map<String, Object> device = new java.util.LinkedHashMap<>();
-            device.put("type", "Bearer");
-            device.put("_user", user.get("_id"));
-            backend.store.tokens.put(token, device);
+            user = backend.store.userForToken(token);
         }
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
         session.setValueFromKey("token", token);

@@ -12,12 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.veldelor.AppTestBase;
 import com.veldelor.R;
 import com.veldelor.backend.Store;
-import com.veldelor.backend.TestData;
 import com.veldelor.ui.activities.MapActivity;
 import com.veldelor.ui.activities.SelectAirportActivity;
 
@@ -28,15 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,39 +59,11 @@ abstract class ItemsTestBase extends AppTestBase {
 
     /** A verified user named {@code firstName}, signed in on another phone; answers its token. */
     static String otherUser(String email, String firstName) {
-        String token = backend.store.randomToken();
+        String token = otherUser(email);
         synchronized (backend.store) {
-            Map<String, Object> user = TestData.user(backend.store, email);
-            user.put("first_name", firstName);
-            Map<String, Object> device = new LinkedHashMap<>();
-            device.put("type", "Bearer");
-            device.put("_user", user.get("_id"));
-            backend.store.tokens.put(token, device);
+            backend.store.userForToken(token).put("first_name", firstName);
         }
         return token;
-    }
-
-    /** Calls the backend as the app would (form POST); fails on an error reply. */
-    static JsonObject post(String token, String endPoint, String... keysAndValues) throws IOException {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
-                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + endPoint).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        if (connection.getResponseCode() != 200) {
-            throw new AssertionError(endPoint + " answered " + connection.getResponseCode());
-        }
-        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-            return new JsonParser().parse(scanner.useDelimiter("\\A").next()).getAsJsonObject();
-        }
     }
 
     /** Another user's trip between two airports, departing tomorrow; answers its id. */

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.veldelor.AppTestBase;
 import com.veldelor.backend.AccountApi;
 import com.veldelor.backend.TestData;
@@ -22,13 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -129,37 +121,8 @@ abstract class MainTestBase extends AppTestBase {
         post(carrier, "offer/verifypin", "offer_id", offerId, "PIN", pin);
     }
 
-    static JsonObject post(String user, String path, String... params) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                body.append(body.length() == 0 ? "" : "&").append(params[i]).append('=')
-                        .append(URLEncoder.encode(params[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", "Bearer " + user.substring(0, user.indexOf(':')));
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            int code = c.getResponseCode();
-            ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            try (InputStream in = code == 200 ? c.getInputStream() : c.getErrorStream()) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    reply.write(buffer, 0, n);
-                }
-            }
-            String text = new String(reply.toByteArray(), StandardCharsets.UTF_8);
-            if (code != 200) {
-                fail(path + " answered " + code + ": " + text);
-            }
-            return new JsonParser().parse(text).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    public static JsonObject post(String user, String path, String... params) {
+        return AppTestBase.post(user.substring(0, user.indexOf(':')), path, params);
     }
 
     /** MainActivity once Home has shown the dashboard (both of its calls have answered). */

@@ -48,8 +48,14 @@ public class MoreTest extends MainTestBase {
         int[] pages = {R.id.tvTermsAndCondition, R.id.tvPrivacyPolicy, R.id.tvFaq};
         String[] urls = {"terms_and_condition", "privacy", "faq"};
         for (int i = 0; i < pages.length; i++) {
-            click(main.findViewById(pages[i]));
-            Intent tab = shadowOf(main).getNextStartedActivity();
+            int page = pages[i];
+            Intent[] opened = new Intent[1];
+            // The page links answer once common/getcmspages has; a tap before that loads them again.
+            waitUntil("page", () -> {
+                click(main.findViewById(page));
+                return (opened[0] = shadowOf(main).getNextStartedActivity()) != null;
+            });
+            Intent tab = opened[0];
             assertEquals(Intent.ACTION_VIEW, tab.getAction());
             assertEquals(backend.root() + "/pages/" + urls[i], tab.getDataString());
             assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));

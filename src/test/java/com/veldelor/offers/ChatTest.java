@@ -179,6 +179,7 @@ public class ChatTest extends AppTestBase {
         ChatActivity shipperChat = open(deal, shipper).get();
         assertEquals("Shipment Received", button(shipperChat));
         click(shipperChat.findViewById(R.id.tvButtonStatus));
+        waitUntil("PIN made", () -> !deal.details(shipper).get("completion_pin").getAsString().isEmpty());
         String pin = deal.details(shipper).get("completion_pin").getAsString();
         waitUntil("PIN shown", () -> button(shipperChat).equals("Order completion PIN: " + pin));
 

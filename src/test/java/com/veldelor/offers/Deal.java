@@ -1,19 +1,9 @@
 package com.veldelor.offers;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.veldelor.AppTestBase;
 import com.veldelor.backend.BackendServer;
-import com.veldelor.backend.TestData;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import static org.junit.Assert.fail;
 
@@ -55,15 +45,7 @@ final class Deal {
 
     /** A verified user with a bound token (the other side of the deal, signed in on its own phone). */
     static String user(BackendServer backend, String email) {
-        String token = backend.store.randomToken();
-        synchronized (backend.store) {
-            Map<String, Object> user = TestData.user(backend.store, email);
-            Map<String, Object> device = new LinkedHashMap<>();
-            device.put("type", "Bearer");
-            device.put("_user", user.get("_id"));
-            backend.store.tokens.put(token, device);
-        }
-        return token;
+        return AppTestBase.otherUser(email);
     }
 
     /** The user pays the amount through a checkout the provider has completed. */
@@ -87,35 +69,7 @@ final class Deal {
     }
 
     JsonObject call(String token, String path, String... params) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                body.append(body.length() == 0 ? "" : "&").append(params[i]).append('=')
-                        .append(URLEncoder.encode(params[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            int code = c.getResponseCode();
-            ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            try (InputStream in = code == 200 ? c.getInputStream() : c.getErrorStream()) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    reply.write(buffer, 0, n);
-                }
-            }
-            String text = new String(reply.toByteArray(), StandardCharsets.UTF_8);
-            if (code != 200) {
-                fail(path + " answered " + code + ": " + text);
-            }
-            return new JsonParser().parse(text).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestBase.post(token, path, params);
     }
+
 }

@@ -16,10 +16,8 @@ import android.widget.TextView;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.veldelor.AppTestBase;
 import com.veldelor.R;
-import com.veldelor.backend.TestData;
 import com.veldelor.ui.activities.SelectAirportActivity;
 import com.veldelor.utils.pref.SessionManager;
 
@@ -31,13 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,40 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Shared steps of the trip tests: other users' posts through the backend, the trip form's pickers, dialogs. */
 abstract class TripSteps extends AppTestBase {
 
-    /** Another user (verified, complete profile) with a bound token, as if signed in on their own phone. */
-    static String otherUser(String email) {
-        String token = backend.store.randomToken();
-        synchronized (backend.store) {
-            Map<String, Object> user = TestData.user(backend.store, email);
-            Map<String, Object> device = new LinkedHashMap<>();
-            device.put("type", "Bearer");
-            device.put("_user", user.get("_id"));
-            backend.store.tokens.put(token, device);
-        }
-        return token;
-    }
-
     /** The signed-in user's token. */
     static String token() {
         return new SessionManager(RuntimeEnvironment.getApplication()).getValueFromKey("token", "");
-    }
-
-    /** A form post to the backend as the token's user; the reply (or error) body. */
-    static JsonObject post(String token, String path, String... keysAndValues) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
-                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** A shipment posted by the token's user; its id. */
