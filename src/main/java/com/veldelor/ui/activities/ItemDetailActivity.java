@@ -46,15 +46,13 @@ public class ItemDetailActivity extends BaseActivity {
     private String itemId;
     private String offerId;
     private String itemType;
-    private String detailType;
     private boolean isFromMessage;
-    private boolean isFromMyRequest;
     private ItemDetailModel itemDetailModel;
     private String bookMarkAction;
 
     /**
      * itemType is "i" or "p"; detailType is "o" (online store), "l" (local store) or "s"
-     * (shipment).
+     * (shipment). The screen itself reads the store type and the owner from the loaded detail.
      */
     public static void launch(Activity a, String itemId, String offerId, String itemType, String detailType, boolean isFromMessage, boolean isFromMyRequest) {
         Intent i = new Intent(a, ItemDetailActivity.class);
@@ -76,9 +74,7 @@ public class ItemDetailActivity extends BaseActivity {
         itemId = intent.getStringExtra(itemIdIntentDataType);
         offerId = intent.getStringExtra(offerIdIntentDataType);
         itemType = intent.getStringExtra(itemTypeIntentDataType);
-        detailType = intent.getStringExtra(detailTypeIntentDataType);
         isFromMessage = intent.getBooleanExtra(isFromMessageIntentDataType, false);
-        isFromMyRequest = intent.getBooleanExtra(isFromMyRequestIntentDataType, false);
 
         setSupportActionBar(binding.includeToolbar.transParentToolbar);
         ActionBar actionBar = getSupportActionBar();
