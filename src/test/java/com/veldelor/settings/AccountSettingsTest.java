@@ -160,6 +160,7 @@ public class AccountSettingsTest extends SettingsBase {
     public void payoutDetailsRules() {
         signIn("rules@example.com");
         BankAccountInformationActivity bank = fromMore(R.id.tvBankAccountInformation, BankAccountInformationActivity.class);
+        waitUntil("loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
         click(bank.findViewById(R.id.btnSave));
         assertEquals(str(R.string.validation_empty_account_no), snackbar(bank));
         type(bank, R.id.etBankAccountNumber, "1");
