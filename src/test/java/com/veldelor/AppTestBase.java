@@ -13,6 +13,7 @@ import com.veldelor.backend.BackendServer;
 import com.veldelor.network.NetworkCall;
 import com.veldelor.backend.Store;
 import com.veldelor.backend.TestData;
+import com.veldelor.utils.ObservableObject;
 import com.veldelor.utils.pref.SessionManager;
 
 import org.junit.After;
@@ -62,10 +63,14 @@ public abstract class AppTestBase {
         System.setProperty("veldelor.s3.endpoint", backend.root());
     }
 
-    /** A process starts with no session singleton; Robolectric keeps statics between tests. */
+    /**
+     * A process starts with no session singleton and no SMS observers; Robolectric keeps statics
+     * between tests, and earlier tests' screens would else answer this test's SMS.
+     */
     @Before
     public void freshProcess() {
         SessionManager.sessionManager = null;
+        ObservableObject.getInstance().deleteObservers();
     }
 
     /**
