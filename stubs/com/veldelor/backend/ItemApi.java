@@ -351,8 +351,9 @@ final class ItemApi {
         double v = toDouble(value);
         String min = r.get(key + "_min");
         String max = r.get(key + "_max");
-        return (min.isEmpty() || v >= number(min, "Please enter a valid range."))
-                && (max.isEmpty() || v <= number(max, "Please enter a valid range."));
+        double upper = max.isEmpty() ? 0 : number(max, "Please enter a valid range.");
+        // The filter's Clear All sets each bar to 0..0, which means no range: a max of 0 sets no upper bound.
+        return (min.isEmpty() || v >= number(min, "Please enter a valid range.")) && (upper == 0 || v <= upper);
     }
 
     /**

@@ -84,9 +84,9 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             intent.putExtra(Constants.OFFERIDDETAIL, offerIdDetail);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            // type becomes the request code, so each type keeps its own PendingIntent and extras.
+            // type becomes the request code; the newest push of a type updates that PendingIntent's extras.
             // A null or non-numeric type throws here, and no notification appears.
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, Integer.valueOf(type), intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, Integer.valueOf(type), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)

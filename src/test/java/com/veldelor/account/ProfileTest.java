@@ -25,7 +25,9 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -77,12 +79,12 @@ public class ProfileTest extends AccountTestBase {
         field.setText(typed);
         waitUntil("suggestions for " + typed, () -> {
             ListAdapter adapter = field.getAdapter();
-            for (int i = 0; i < adapter.getCount(); i++) {
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
                 if (!((String) adapter.getItem(i)).toLowerCase().contains(typed.toLowerCase())) {
                     return false;
                 }
             }
-            return adapter.getCount() > 0;
+            return adapter != null && adapter.getCount() > 0;
         });
         // Under Robolectric the filtered list does not pop up by itself; it is opened here as the
         // field opens it on a device once the filter has answered.
@@ -172,7 +174,8 @@ public class ProfileTest extends AccountTestBase {
                 .putExtra("lastName", "Ince").putExtra("address", "Corniche 9").putExtra("cityId", "201")
                 .putExtra("countryId", "2").putExtra("dob", "631152000").putExtra("email", "hal@example.com")
                 .putExtra("gender", "m").putExtra("userImage", "").putExtra("isEditProfile", false);
-        MobileNoVerificationActivity verify = launch(MobileNoVerificationActivity.class, intent);
+        ActivityController<MobileNoVerificationActivity> controller = Robolectric.buildActivity(MobileNoVerificationActivity.class, intent).setup();
+        MobileNoVerificationActivity verify = controller.get();
         click(verify, R.id.btnContinue);
         waitForText(verify, text(R.string.please_enter_otp));
 
@@ -204,10 +207,18 @@ public class ProfileTest extends AccountTestBase {
 
         type(verify, R.id.otpView, "");
         Outbox.Message sms = backend.outbox.latest("sms", "+966509998877");
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms.text).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS));
+        Intent retrieved = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms.text).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS);
+        RuntimeEnvironment.getApplication().sendBroadcast(retrieved);
         UploadDocumentActivity upload = opened(verify, UploadDocumentActivity.class);
         assertEquals(sms.link, verify.<EditText>findViewById(R.id.otpView).getText().toString());
+
+        // Once the screen is left, the next SMS no longer reaches it.
+        controller.pause().stop().destroy();
+        type(verify, R.id.otpView, "");
+        RuntimeEnvironment.getApplication().sendBroadcast(retrieved);
+        ShadowLooper.idleMainLooper();
+        assertEquals("", verify.<EditText>findViewById(R.id.otpView).getText().toString());
         synchronized (backend.store) {
             assertEquals("509998877", user.get("mobile_number"));
             assertEquals("Y", user.get("is_mobile_verified"));

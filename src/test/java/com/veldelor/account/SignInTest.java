@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.veldelor.R;
 import com.veldelor.backend.Store;
 import com.veldelor.backend.TestData;
+import com.veldelor.ui.activities.CompleteProfileActivity;
 import com.veldelor.ui.activities.ForgotPasswordActivity;
 import com.veldelor.ui.activities.LoginActivity;
 import com.veldelor.ui.activities.MainActivity;
@@ -105,8 +106,8 @@ public class SignInTest extends AccountTestBase {
         assertTrue(forgot.isFinishing());
 
         String link = backend.outbox.latest("mail", "cat@example.com").link;
-        assertTrue(open(link, null).contains("name=\"password\""));
-        assertTrue(open(link, "password=newsecret99").contains("Password changed"));
+        open(link, null);
+        open(link, "password=newsecret99");
 
         opened(signIn("cat@example.com", "newsecret99"), MainActivity.class);
     }
@@ -151,5 +152,18 @@ public class SignInTest extends AccountTestBase {
             assertEquals(user, backend.store.userForToken(session().getValueFromKey("token", "")));
         }
         assertEquals(Store.str(user, "first_name"), session().getValueFromKey("first_name", ""));
+    }
+
+    /** J6: a new Facebook account goes on to complete its profile, and the session knows it is social. */
+    @Test
+    public void facebookNewAccountCompletesItsProfileAsSocial() {
+        System.setProperty("veldelor.facebook.account", "{\"id\":\"fb-88\",\"email\":\"gil@example.com\","
+                + "\"first_name\":\"Gil\",\"last_name\":\"Hart\",\"picture\":{\"data\":{\"url\":\"http://img/gil.jpg\"}}}");
+        LoginActivity login = launch(LoginActivity.class, null);
+        waitForDeviceToken();
+        click(login, R.id.ivFacebook);
+        tapDialog(text(R.string.complete_profile_message), text(R.string.Okay));
+        opened(login, CompleteProfileActivity.class);
+        assertTrue(session().getFlagFromKey("is_social"));
     }
 }

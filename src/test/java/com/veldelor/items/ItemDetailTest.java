@@ -80,6 +80,7 @@ public class ItemDetailTest extends ItemsTestBase {
         tap(row.findViewById(R.id.llVIew));
         ItemDetailActivity detail = next(main, ItemDetailActivity.class);
         waitRunning("detail", () -> shows(detail, "Four tins"));
+        waitRunning("package size", () -> shows(detail, "Medium"));
         assertFalse(detail.findViewById(R.id.btnOfferToShip).isShown());
         click(detail.findViewById(R.id.btnAccept));
         waitRunning("accepted", () -> shows(detail, "You accepted the offer. Payment is awaited."));

@@ -166,6 +166,25 @@ public class RequestAnItemTest extends ItemsTestBase {
     }
 
     @Test
+    public void editALocalStoreRequestKeepsTheStoresCountryCode() throws Exception {
+        Map<String, Object> me = signedInUser("items.local.editor@example.com");
+        posted(token(), "itemrequest", "item_name", "Brass lamp", "is_store_online", "false", "store_name", "Lamp House",
+                "store_contact", "9812345678", "store_country_code", "+91", "store_location", "MG Road 5, Mumbai",
+                "departure_aiport", "Chhatrapati Shivaji International Airport", "pickup_airport_iata", "BOM", "is_pickup_any", "false",
+                "image1", backend.putObject("example-upload-bucket/1lamp.jpg", picture()));
+
+        MainActivity main = launch(MainActivity.class, null);
+        click(rowIn(main, R.id.nav_my_request, R.id.tbRequestTabBar, 0, "Brass lamp").findViewById(R.id.ivEdit));
+        RequestAnItemActivity edit = next(main, RequestAnItemActivity.class);
+        View form = fragmentView(edit, LocalStoreFragment.class);
+        TextView title = form.findViewById(R.id.etTitle);
+        waitRunning("prefilled", () -> title.getText().toString().equals("Brass lamp"));
+        click(form.findViewById(R.id.btnSubmit));
+        waitRunning("saved", () -> dialogShows(edit.getString(R.string.item_request)));
+        assertEquals("+91", lastItemOf(me).get("store_country_code"));
+    }
+
+    @Test
     public void formRulesAndTheContactPickerWhenOffline() throws Exception {
         signedInUser("items.rules.buyer@example.com");
         MainActivity main = launch(MainActivity.class, null);

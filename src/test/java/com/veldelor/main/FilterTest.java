@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.veldelor.R;
 import com.veldelor.model.FilterModel;
 import com.veldelor.ui.activities.FilterActivity;
@@ -15,6 +16,8 @@ import com.veldelor.ui.activities.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -94,13 +97,38 @@ public class FilterTest extends MainTestBase {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).getResultCode());
     }
 
+    @Test
+    public void clearAllDropsTheRangesAndMyTrips() {
+        item(other("Omar"), "i", "Copper kettle", "RUH", "JED");
+        me("clearer");
+        ActivityController<MainActivity> controller = main();
+        MainActivity main = controller.get();
+        tab(main, R.id.nav_browse);
+        click(main.findViewById(R.id.fabFilterList));
+        Intent request = shadowOf(main).getNextStartedActivity();
+        FilterActivity filter = launch(FilterActivity.class, request);
+        for (int bar : new int[]{R.id.rangeBarWeight, R.id.rangeBarItemPrice, R.id.rangeBarOfferValue}) {
+            ((CrystalRangeSeekbar) filter.findViewById(bar)).setMinStartValue(5).setMaxStartValue(8).apply();
+        }
+        click(filter.findViewById(R.id.swFilterByMyTrips));
+        click(filter.findViewById(R.id.tvSkip));
+        click(filter.findViewById(R.id.btnApply));
+        Intent result = shadowOf(filter).getResultIntent();
+        assertEquals("false", ((FilterModel) result.getSerializableExtra("filterModel")).getFilterByMyTrips());
+        controller.pause();
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, result);
+        controller.resume();
+        waitUntil("reloaded", () -> !ShadowDialog.getLatestDialog().isShowing());
+        rowShowing(list(main, R.id.rvItemList, -1), "Copper kettle");
+    }
+
     /** Typed into the field, then picked from its dropdown (the field's item listener). */
     static void pick(FilterActivity filter, int field, String text) {
         AutoCompleteTextView view = filter.findViewById(field);
         view.setText(text);
         int[] position = {-1};
         waitUntil("dropdown " + text, () -> {
-            for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            for (int i = 0; view.getAdapter() != null && i < view.getAdapter().getCount(); i++) {
                 position[0] = text.equals(view.getAdapter().getItem(i)) ? i : position[0];
             }
             return position[0] >= 0;

@@ -115,4 +115,21 @@ public class MessagesTest extends MainTestBase {
         click(row(trips, 0).findViewById(R.id.tvButtonAfterAcceptOffer));
         assertEquals(offerId, next(main, ChatActivity.class).getIntent().getStringExtra("offerId"));
     }
+
+    @Test
+    public void dragTheOffersWhileAPullReloadsThem() {
+        String me = me("puller");
+        String carrier = other("Fahd");
+        StringBuilder items = new StringBuilder();
+        for (int i = 1; i <= 8; i++) {
+            items.append(i == 1 ? "[" : ",").append("{\"id\":").append(item(me, "i", "Vase " + i, "RUH", "CAI")).append(",\"type\":\"i\"}");
+        }
+        post(carrier, "offer/offerfromrequesterlist", "trip_id", trip(carrier, "RUH", "CAI"), "item_selection_json", items + "]");
+        MainActivity main = main().get();
+        tab(main, R.id.nav_messages);
+        RecyclerView offers = list(main, R.id.rvMessageItemList, 8);
+        pull(offers);
+        offers.scrollBy(0, 3000);
+        list(main, R.id.rvMessageItemList, 8);
+    }
 }

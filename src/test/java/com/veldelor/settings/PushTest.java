@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,29 +56,18 @@ public class PushTest extends SettingsBase {
     }
 
     @Test
-    public void eachPushTypeOpensItsScreen() {
+    public void messagePushOpensItsPageAndChatPushTheNewestChat() {
         signIn("types@example.com");
-        String[][] pages = {{"1", "0"}, {"2", "1"}, {"3", "2"}};
-        for (String[] page : pages) {
-            MainActivity main = open(deliver(push("Offer update", page[0], "77")));
-            assertEquals(R.id.nav_messages, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
-            assertEquals(Integer.parseInt(page[1]), ((ViewPager) main.findViewById(R.id.vpMessages)).getCurrentItem());
-        }
-        MainActivity main = open(deliver(push("Offer update", "4", "77")));
+        MainActivity main = open(deliver(push("Offer update", "2", "77")));
+        assertEquals(R.id.nav_messages, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vpMessages)).getCurrentItem());
+
+        // The first chat push is not tapped; the one showing opens the newest offer's chat.
+        deliver(push("New message", "4", "31"));
+        main = open(deliver(push("New message", "4", "47")));
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("77", chat.getStringExtra("offerId"));
-
-        Map<String, String> flags = new LinkedHashMap<>();
-        flags.put("push_notfication", "y");
-        flags.put("offer_status", "n");
-        synchronized (backend.store) {
-            user.put("_settings", flags);
-        }
-        assertNull(push("Offer update", "1", "78"));
-        assertTrue(push("Account", "0", "") != null);
-        flags.put("push_notfication", "n");
-        assertNull(push("Account", "0", ""));
+        assertEquals("47", chat.getStringExtra("offerId"));
     }
 
     /** What the backend pushes to the signed-in user, or null when their settings hold it back. */

@@ -281,6 +281,7 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
 
         binding.etDeliveryForm.setText("");
         binding.etDeliveryTo.setText("");
+        binding.swFilterByMyTrips.setChecked(false);
 
         deliveryForm = 0;
         deliveryTo = 0;

@@ -17,6 +17,8 @@ import com.veldelor.databinding.ActivityItemAndShipmentDetailBinding;
 import com.veldelor.model.ItemDetailModel.ItemDetail;
 import com.veldelor.model.ItemDetailModel.ItemDetailModel;
 import com.veldelor.model.OnlyMessageModel;
+import com.veldelor.model.PackageSizeInfoModel.PackageSizeInfoModel;
+import com.veldelor.model.PackageSizeInfoModel.PackageSizeList;
 import com.veldelor.network.NetworkCall;
 import com.veldelor.network.listeners.RetrofitResponseListener;
 import com.veldelor.ui.adapter.ImageViewPaggerForViewFishAdapter;
@@ -136,7 +138,7 @@ public class ItemDetailActivity extends BaseActivity {
         binding.tvItemCategory.setText(detail.getCategory());
         binding.tvItemPrice.setText(detail.getCurrency() + " " + detail.getItemPrice());
         binding.tvShipmentCost.setText(detail.getCurrency() + " " + detail.getShipmentCost());
-        binding.tvPackageSize.setText(String.valueOf(detail.getPackageSize()));
+        apiShowPackageSize(detail.getPackageSize());
         binding.tvPackageWeight.setText(detail.getPackageWeight());
         if (detail.getDeliveryDate() != null)
             binding.tvDate.setText(TimeStamp.millisToFormat(detail.getDeliveryDate() * 1000, "EEE, dd MMM"));
@@ -198,6 +200,36 @@ public class ItemDetailActivity extends BaseActivity {
         }
         binding.llAcceptReject.setVisibility(isFromMessage && !isMyPost ? View.VISIBLE : View.GONE);
         binding.btnOfferToShip.setText(getString(isShipment ? R.string.offer_to_carry : R.string.offer_to_ship));
+    }
+
+    /**
+     * Shows the size's name from the list the forms load; the detail carries only its id.
+     */
+    private void apiShowPackageSize(Integer packageSizeId) {
+        NetworkCall.with(this)
+                .setEndPoint("common/getpackagesizeinfo")
+                .setResponseListener(new RetrofitResponseListener() {
+                    @Override
+                    public void onError(int responseCode, ArrayList<String> apiTags) {
+                        stopProgress();
+                        errorHandleFromApi(apiTags);
+                    }
+
+                    @Override
+                    public void onPreExecute() {
+                        showProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(int responseCode, JSONObject response, String message) {
+                        stopProgress();
+                        PackageSizeInfoModel model = new GsonBuilder().create().fromJson(String.valueOf(response), PackageSizeInfoModel.class);
+                        for (PackageSizeList size : model.getPackageSizeList()) {
+                            if (size.getId().equals(packageSizeId))
+                                binding.tvPackageSize.setText(size.getPackageSize());
+                        }
+                    }
+                }).makeCall();
     }
 
     private void showSelectTripDialog() {

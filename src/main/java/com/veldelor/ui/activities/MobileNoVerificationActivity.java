@@ -413,6 +413,12 @@ public class MobileNoVerificationActivity extends BaseActivity implements Observ
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        ObservableObject.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
     public void setUpToolBar() {
         binding.includeToolbar.tvToolBarTitle.setText(getResources().getString(R.string.otp));
         binding.includeToolbar.transParentToolbar.setNavigationIcon(R.drawable.ic_vector_arrow_back_white);

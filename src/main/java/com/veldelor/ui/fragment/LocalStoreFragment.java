@@ -816,6 +816,7 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
         binding.etMoreAddressInfo.setText(itemDetailModel.getItemDetail().getDropoffAddressinfo());
         binding.etItemStoreOrName.setText(itemDetailModel.getItemDetail().getStoreName());
         binding.etStoreContact.setText(itemDetailModel.getItemDetail().getStoreContact());
+        binding.countryCode.setCountryForPhoneCode(Integer.parseInt(itemDetailModel.getItemDetail().getStoreCountryCode().replace("+", "")));
         binding.etStoreAddress.setText(itemDetailModel.getItemDetail().getStoreLocation());
         binding.etMoreStoreAddressInfo.setText(itemDetailModel.getItemDetail().getStoreAddressinfo());
         // Checking rbOther here runs onCheckedChanged. isEditDataInIt is still true, so no contact

@@ -247,6 +247,9 @@ public class MessageItemFragment extends BaseFragment {
         start = 0;
         isLoading = false;
         messagelist.clear();
+        if (messageListAdapter != null) {
+            messageListAdapter.setDataList(messagelist);
+        }
         apiGetItemList();
     }
 

@@ -216,6 +216,9 @@ public class MessageShipmentFragment extends BaseFragment {
         start = 0;
         isLoading = false;
         messagelist.clear();
+        if (messageListAdapter != null) {
+            messageListAdapter.setDataList(messagelist);
+        }
         apiGetItemList();
     }
 

@@ -114,6 +114,9 @@ public class MessageTripFragment extends BaseFragment {
         start = 0;
         isLoading = false;
         messagelist.clear();
+        if (messageListAdapter != null) {
+            messageListAdapter.setDataList(messagelist);
+        }
         apiGetTripList();
     }
 
