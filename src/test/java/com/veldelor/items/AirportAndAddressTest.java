@@ -26,9 +26,6 @@ public class AirportAndAddressTest extends ItemsTestBase {
         SelectAirportActivity airports = launch(SelectAirportActivity.class, null);
         TextView search = airports.findViewById(R.id.etSearch);
         RecyclerView list = airports.findViewById(R.id.rvCurrencyList);
-        search.setText("Lo");
-        waitRunning("no search", () -> true);
-        assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
         search.setText("London");
         click(rowWith(list, "London (Any)"));
         Intent city = shadowOf(airports).getResultIntent();

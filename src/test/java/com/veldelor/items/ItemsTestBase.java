@@ -221,7 +221,7 @@ abstract class ItemsTestBase extends AppTestBase {
     static void pickSuggestion(android.widget.AutoCompleteTextView field, String typed) {
         field.requestFocus();
         field.setText(typed);
-        waitRunning("one suggestion", () -> field.getAdapter().getCount() == 1);
+        waitRunning("one suggestion", () -> field.getAdapter() != null && field.getAdapter().getCount() == 1);
         // The focused window shows the suggestions as the user types.
         field.showDropDown();
         ListView suggestions = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

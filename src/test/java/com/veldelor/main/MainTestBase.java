@@ -207,7 +207,7 @@ abstract class MainTestBase extends AppTestBase {
     static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; ; i++) {
             int position = i;
-            waitUntil("a row showing " + text, () -> list.getAdapter().getItemCount() > position);
+            waitUntil("a row showing " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
             if (shows(row(list, i), text)) {
                 return row(list, i);
             }

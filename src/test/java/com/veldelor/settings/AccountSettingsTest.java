@@ -120,9 +120,9 @@ public class AccountSettingsTest extends SettingsBase {
         Toolbar toolbar = screen.findViewById(R.id.transParentToolbar);
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.search_icon).getActionView();
         search.setQuery("riyal", false);
-        waitUntil("one row", () -> list.getAdapter().getItemCount() == 1);
+        waitUntil("one row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         click(list.getChildAt(0));
-        waitUntil("selected", () -> list.getAdapter().getItemCount() == 8 && list.findViewHolderForAdapterPosition(1) != null
+        waitUntil("selected", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8 && list.findViewHolderForAdapterPosition(1) != null
                 && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivSelected).isShown());
         assertTrue(shows(list, "SAR - Saudi Riyal"));
         assertEquals("2", user.get("_currency"));

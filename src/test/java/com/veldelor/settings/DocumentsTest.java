@@ -213,7 +213,7 @@ public class DocumentsTest extends SettingsBase {
         waitUntil("nationalities", () -> nationality.getAdapter() != null);
         nationality.requestFocus();
         nationality.setText(typed);
-        waitUntil("suggestions", () -> nationality.getAdapter().getCount() == 1);
+        waitUntil("suggestions", () -> nationality.getAdapter() != null && nationality.getAdapter().getCount() == 1);
         nationality.showDropDown();
         ListView suggestions = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         suggestions.performItemClick(suggestions.getAdapter().getView(0, null, suggestions), 0, suggestions.getItemIdAtPosition(0));
