@@ -13,12 +13,4 @@ public class AccessToken {
         this.token = token;
         this.userId = userId;
     }
-
-    public String getToken() {
-        return token;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
 }

@@ -31,7 +31,6 @@ public class LoginManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private FacebookCallback<LoginResult> callback;
-    private AccessToken currentAccessToken;
 
     public static synchronized LoginManager getInstance() {
         if (instance == null) {
@@ -65,13 +64,11 @@ public class LoginManager {
                     target.onError(new FacebookException("Facebook account setting is not a JSON object: " + e.getMessage()));
                     return;
                 }
-                currentAccessToken = new AccessToken(UUID.randomUUID().toString(), userId);
-                target.onSuccess(new LoginResult(currentAccessToken));
+                target.onSuccess(new LoginResult(new AccessToken(UUID.randomUUID().toString(), userId)));
             }
         });
     }
 
     public void logOut() {
-        currentAccessToken = null;
     }
 }

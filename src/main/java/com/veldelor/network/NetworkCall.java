@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.veldelor.R;
 import com.veldelor.network.listeners.ApiInterface;
 import com.veldelor.network.listeners.DefaultActionPerformer;
 import com.veldelor.network.listeners.RetrofitResponseListener;
@@ -42,7 +43,6 @@ public class NetworkCall {
     private static final int REQUEST_TYPE_GET = 1;
 
     private static final String TAG = "NetworkCall";
-    private static final String FAILURE_TEXT = "Could not reach the server. Please check your connection and try again.";
 
     private static String BASE_URL;
     private static boolean isDubuggable = false;
@@ -169,7 +169,7 @@ public class NetworkCall {
                     ResponseBody body = response.isSuccessful() ? response.body() : response.errorBody();
                     text = body != null ? body.string() : "";
                 } catch (IOException e) {
-                    postError(mainHandler, 0, FAILURE_TEXT);
+                    postError(mainHandler, 0, context.getString(R.string.could_not_reach_server));
                     return;
                 }
                 if (isDubuggable) {
@@ -202,7 +202,7 @@ public class NetworkCall {
                 if (isDubuggable) {
                     Log.d(TAG, "failed " + call.request().url(), t);
                 }
-                postError(mainHandler, 0, FAILURE_TEXT);
+                postError(mainHandler, 0, context.getString(R.string.could_not_reach_server));
             }
         });
     }
@@ -225,7 +225,7 @@ public class NetworkCall {
     /**
      * The reply's "errors" entries, else its "message", else a generic text: never empty.
      */
-    private static ArrayList<String> errorsOf(JSONObject json, int code) {
+    private ArrayList<String> errorsOf(JSONObject json, int code) {
         ArrayList<String> errors = new ArrayList<>();
         if (json != null) {
             JSONArray array = json.optJSONArray("errors");
@@ -240,7 +240,7 @@ public class NetworkCall {
             }
         }
         if (errors.isEmpty()) {
-            errors.add("Something went wrong (server reply " + code + "). Please try again.");
+            errors.add(context.getString(R.string.something_went_wrong, code));
         }
         return errors;
     }

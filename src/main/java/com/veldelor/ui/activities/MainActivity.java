@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseArray;
-import android.view.MenuItem;
 import android.view.View;
 
 import com.veldelor.R;
@@ -129,16 +128,6 @@ public class MainActivity extends BaseActivity {
             setSupportActionBar((Toolbar) toolbar);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        return super.onOptionsItemSelected(item);
     }
 
     @Override
