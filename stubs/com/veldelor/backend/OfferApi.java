@@ -165,7 +165,7 @@ final class OfferApi {
             checkout.put("currency", r.get("currency"));
             checkout.put("payment_mode", r.get("payment_mode"));
             checkout.put("is_due_payment", due ? "true" : "false");
-            checkout.put("redirected", "n");
+            checkout.put("paid", "n");
             checkout.put("used", "n");
             checkouts(user).put(checkoutId, checkout);
             Map<String, Object> reply = Store.message("Checkout created.");
@@ -173,15 +173,8 @@ final class OfferApi {
             return reply;
         });
         // The page the payment provider returns the shopper to (AppConstants.REDIRECT_URL).
-        server.route("common/paymentprocessing", r -> {
-            for (Map<String, Object> user : store.users.values()) {
-                Map<String, Object> checkout = checkouts(user).get(r.get("id"));
-                if (checkout != null) {
-                    checkout.put("redirected", "y");
-                }
-            }
-            return Store.message("Your payment is being processed. You can return to the app.");
-        });
+        server.route("common/paymentprocessing",
+                r -> Store.message("Your payment is being processed. You can return to the app."));
         server.route("payment/updatepaymentstatus", r -> {
             Map<String, Object> user = r.requireUser();
             String userId = Store.str(user, "_id");
@@ -192,8 +185,9 @@ final class OfferApi {
             if ("y".equals(checkout.get("used"))) {
                 throw ApiError.bad("This payment has already been recorded.");
             }
-            // Paid only once the provider has sent the shopper back to the result page.
-            if (!"y".equals(checkout.get("redirected"))) {
+            // Recorded only for a checkout marked "paid", as the provider's notice would mark it; no request
+            // to this stand-in marks it (tests do, in the Store).
+            if (!"y".equals(checkout.get("paid"))) {
                 throw ApiError.bad("This payment has not been completed.");
             }
             double amount = Double.parseDouble(Store.str(checkout, "amount"));

@@ -189,6 +189,19 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Marks the checkout paid in the backend stand-in's store, as the payment provider's notice would. */
+    @SuppressWarnings("unchecked")
+    public static void markPaid(String checkoutId) {
+        synchronized (backend.store) {
+            for (Map<String, Object> user : backend.store.users.values()) {
+                Map<String, Map<String, Object>> checkouts = (Map<String, Map<String, Object>>) user.get("_checkouts");
+                if (checkouts != null && checkouts.containsKey(checkoutId)) {
+                    checkouts.get(checkoutId).put("paid", "y");
+                }
+            }
+        }
+    }
+
     /**
      * A verified user with a completed profile whose session the app keeps, as after a sign-in:
      * the next start goes straight to MainActivity.

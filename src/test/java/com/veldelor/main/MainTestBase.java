@@ -104,11 +104,11 @@ abstract class MainTestBase extends AppTestBase {
         throw new AssertionError("no offer");
     }
 
-    /** The shipper pays an accepted offer through a checkout the provider has completed. */
+    /** The shipper pays an accepted offer through a checkout the provider has marked paid. */
     static void pay(String shipper, String offerId) {
         String checkout = post(shipper, "payments/getcheckoutid", "amount", "40", "offer_id", offerId,
                 "is_due_payment", "false").get("checkout_id").getAsString();
-        post(shipper, "common/paymentprocessing", "id", checkout);
+        markPaid(checkout);
         post(shipper, "payment/updatepaymentstatus", "offer_id", offerId, "checkout_id", checkout);
     }
 

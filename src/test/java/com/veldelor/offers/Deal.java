@@ -48,11 +48,11 @@ final class Deal {
         return AppTestBase.otherUser(email);
     }
 
-    /** The user pays the amount through a checkout the provider has completed. */
+    /** The user pays the amount through a checkout the provider has marked paid. */
     Deal pay(String token, String amount) {
         String checkout = call(token, "payments/getcheckoutid", "amount", amount, "offer_id", offerId,
                 "is_due_payment", "false").get("checkout_id").getAsString();
-        call(token, "common/paymentprocessing", "id", checkout);
+        AppTestBase.markPaid(checkout);
         call(token, "payment/updatepaymentstatus", "offer_id", offerId, "checkout_id", checkout, "is_due_payment", "false");
         return this;
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import com.oppwa.mobile.connect.exception.PaymentError;
 import com.oppwa.mobile.connect.payment.CheckoutInfo;
+import com.oppwa.mobile.connect.provider.Connect;
 import com.oppwa.mobile.connect.provider.ITransactionListener;
 import com.oppwa.mobile.connect.provider.Transaction;
 import com.oppwa.mobile.connect.service.ConnectService;
@@ -25,7 +28,6 @@ import com.veldelor.ui.activities.PaymentActivity;
 import com.veldelor.ui.activities.PromoCodeListActivity;
 import com.veldelor.utils.pref.SessionManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +47,7 @@ public class PaymentTest extends AppTestBase {
     private String shipper;
     private String carrier;
     private IProviderBinder provider;
+    private boolean paying;
     private java.util.Map<String, Object> payer;
 
     private Deal deal(String type) {
@@ -59,15 +62,14 @@ public class PaymentTest extends AppTestBase {
         return new SessionManager(RuntimeEnvironment.getApplication());
     }
 
-    @After
-    public void unpaid() {
-        ConnectService.paidRedirectUrl = null;
-    }
-
-    /** Opens the payment screen as the Message tab's Pay button does, on a fresh payment service. */
+    /**
+     * Opens the payment screen as the Message tab's Pay button does, on a fresh payment service:
+     * the stand-in, which declines, or once the test is paying, its own PayingProvider.
+     */
     private PaymentActivity pay(String from, String itemId, String offerId, String due) {
         Application app = RuntimeEnvironment.getApplication();
-        provider = (IProviderBinder) Robolectric.setupService(ConnectService.class).onBind(null);
+        provider = paying ? new PayingProvider()
+                : (IProviderBinder) Robolectric.setupService(ConnectService.class).onBind(null);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ConnectService.class), (IBinder) provider);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PaymentActivity.launch(host, "40", "100", from, itemId, offerId, due);
@@ -147,7 +149,7 @@ public class PaymentTest extends AppTestBase {
     @Test
     public void paidPaymentsMoveTheOfferToHandover() throws Exception {
         Deal deal = deal("p");
-        ConnectService.paidRedirectUrl = AppConstants.REDIRECT_URL;
+        paying = true;
         PaymentActivity payment = pay("p", deal.itemId, deal.offerId, "");
         choose(payment, 1);
         type(payment, R.id.etCardNumber, "4111111111111111");
@@ -166,6 +168,29 @@ public class PaymentTest extends AppTestBase {
         click(insurance.findViewById(R.id.btnPay));
         finishOnProviderPage(insurance);
         assertEquals("17", deal.details(carrier).get("status_id").getAsString());
+    }
+
+    /**
+     * The provider set to paid, by this test alone: it marks the checkout paid in the backend, as the
+     * provider's notice would, and completes the transaction with the result page as redirect URL.
+     */
+    private static class PayingProvider extends Binder implements IProviderBinder {
+
+        private ITransactionListener listener;
+
+        public void addTransactionListener(ITransactionListener listener) {
+            this.listener = listener;
+        }
+
+        public void initializeProvider(Connect.ProviderMode providerMode) {
+        }
+
+        public void submitTransaction(Transaction transaction) {
+            String checkoutId = transaction.getPaymentParams().getCheckoutId();
+            markPaid(checkoutId);
+            transaction.setRedirectUrl(AppConstants.REDIRECT_URL + "?id=" + checkoutId);
+            new Handler(android.os.Looper.getMainLooper()).post(() -> listener.transactionCompleted(transaction));
+        }
     }
 
     /** Plays the WebView: loads the provider's redirect page, then the app records the payment. */

@@ -23,12 +23,6 @@ import java.util.List;
  */
 public class ConnectService extends Service {
 
-    /**
-     * Switch to paid, for tests only: when set, transactions complete and send the shopper to
-     * this URL (with the checkout id added as "id"). Null, the default, means unpaid.
-     */
-    public static volatile String paidRedirectUrl = null;
-
     private final ProviderBinder binder = new ProviderBinder();
 
     @Override
@@ -62,7 +56,6 @@ public class ConnectService extends Service {
                 throw new PaymentException(new PaymentError("PROVIDER_NOT_INITIALIZED",
                         "The payment provider is not initialized", null));
             }
-            final String redirect = paidRedirectUrl;
             final String checkoutId = transaction.getPaymentParams().getCheckoutId();
             final List<ITransactionListener> targets;
             synchronized (listeners) {
@@ -71,17 +64,10 @@ public class ConnectService extends Service {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (redirect != null) {
-                        transaction.setRedirectUrl(redirect + (redirect.contains("?") ? "&" : "?") + "id=" + checkoutId);
-                        for (ITransactionListener listener : targets) {
-                            listener.transactionCompleted(transaction);
-                        }
-                    } else {
-                        PaymentError declined = new PaymentError("TRANSACTION_DECLINED", "Payment declined",
-                                "checkout " + checkoutId + ", brand " + transaction.getPaymentParams().getPaymentBrand());
-                        for (ITransactionListener listener : targets) {
-                            listener.transactionFailed(transaction, declined);
-                        }
+                    PaymentError declined = new PaymentError("TRANSACTION_DECLINED", "Payment declined",
+                            "checkout " + checkoutId + ", brand " + transaction.getPaymentParams().getPaymentBrand());
+                    for (ITransactionListener listener : targets) {
+                        listener.transactionFailed(transaction, declined);
                     }
                 }
             });
