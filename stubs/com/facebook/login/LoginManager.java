@@ -13,7 +13,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Collection;
-import java.util.UUID;
 
 /**
  * Stand-in for LoginManager of the Facebook SDK (facebook-login; the served SDK can only reach
@@ -57,14 +56,13 @@ public class LoginManager {
                     target.onCancel();
                     return;
                 }
-                String userId;
                 try {
-                    userId = new JSONObject(account).optString("id");
+                    new JSONObject(account);
                 } catch (JSONException e) {
                     target.onError(new FacebookException("Facebook account setting is not a JSON object: " + e.getMessage()));
                     return;
                 }
-                target.onSuccess(new LoginResult(new AccessToken(UUID.randomUUID().toString(), userId)));
+                target.onSuccess(new LoginResult(new AccessToken()));
             }
         });
     }
