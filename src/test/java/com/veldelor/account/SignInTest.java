@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,9 +155,13 @@ public class SignInTest extends AccountTestBase {
         assertEquals(Store.str(user, "first_name"), session().getValueFromKey("first_name", ""));
     }
 
-    /** J6: a new Facebook account goes on to complete its profile, and the session knows it is social. */
+    /** J6, J3: a new Facebook account completes its profile as social; a password account's Ok after it does not. */
     @Test
     public void facebookNewAccountCompletesItsProfileAsSocial() {
+        Map<String, Object> user = user("hal@example.com");
+        synchronized (backend.store) {
+            user.put("is_profile_completed", "N");
+        }
         System.setProperty("veldelor.facebook.account", "{\"id\":\"fb-88\",\"email\":\"gil@example.com\","
                 + "\"first_name\":\"Gil\",\"last_name\":\"Hart\",\"picture\":{\"data\":{\"url\":\"http://img/gil.jpg\"}}}");
         LoginActivity login = launch(LoginActivity.class, null);
@@ -165,5 +170,12 @@ public class SignInTest extends AccountTestBase {
         tapDialog(text(R.string.complete_profile_message), text(R.string.Okay));
         opened(login, CompleteProfileActivity.class);
         assertTrue(session().getFlagFromKey("is_social"));
+
+        type(login, R.id.etEmail, "hal@example.com");
+        type(login, R.id.etPassword, TestData.PASSWORD);
+        click(login, R.id.btnSignIn);
+        tapDialog(text(R.string.complete_profile_message), text(R.string.str_Ok));
+        opened(login, CompleteProfileActivity.class);
+        assertFalse(session().getFlagFromKey("is_social"));
     }
 }

@@ -41,7 +41,10 @@ public class ItemDetailTest extends ItemsTestBase {
         assertTrue(shows(detail, "Mona User"));
 
         shadowOf(detail).clickMenuItem(R.id.add_book_mark);
-        waitRunning("bookmarked", () -> backend.store.isBookmarked(me, "i", id));
+        waitRunning("bookmarked", () -> shows(detail, "Added to your bookmarks."));
+        synchronized (backend.store) {
+            assertTrue(backend.store.isBookmarked(me, "i", id));
+        }
         click(detail.findViewById(R.id.llProfile));
         Intent profile = shadowOf(detail).getNextStartedActivity();
         assertEquals(OtherUserReviewAndRatingsActivity.class.getName(), profile.getComponent().getClassName());

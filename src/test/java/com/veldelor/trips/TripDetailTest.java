@@ -38,7 +38,8 @@ public class TripDetailTest extends TripSteps {
         }
 
         shadowOf(detail).clickMenuItem(R.id.add_book_mark);
-        waitUntil("bookmarked", () -> bookmarked(me, tripId));
+        waitUntil("bookmarked", () -> shows(detail, "Added to your bookmarks."));
+        assertTrue(bookmarked(me, tripId));
         shadowOf(detail).clickMenuItem(R.id.add_book_mark);
         waitUntil("bookmark removed", () -> !bookmarked(me, tripId));
 

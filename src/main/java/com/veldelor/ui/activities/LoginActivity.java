@@ -323,6 +323,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
+                                            sessionManager.setFlageFromKey("is_social", isSocial);
                                             CompleteProfileActivity.launch(LoginActivity.this, userDataModel.getUserInfo().getFirstName(),userDataModel.getUserInfo().getLastName(),userDataModel.getUserInfo().getEmail(),false,true);
                                         }
                                     }).setNegativeButton(getString(R.string.skip), new DialogInterface.OnClickListener() {
