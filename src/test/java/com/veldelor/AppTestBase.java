@@ -135,18 +135,23 @@ public abstract class AppTestBase {
 
     /** Whether any TextView under {@code root} shows {@code text}. */
     protected static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.isShown();
+        return shownText(root, text) != null;
+    }
+
+    /** The shown TextView under {@code root} with exactly {@code text}, or null. */
+    protected static View shownText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
         }
         if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     protected static boolean shows(Activity activity, String text) {

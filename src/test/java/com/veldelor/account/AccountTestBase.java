@@ -3,8 +3,6 @@ package com.veldelor.account;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veldelor.AppTestBase;
@@ -67,21 +65,6 @@ abstract class AccountTestBase extends AppTestBase {
         return user;
     }
 
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The newest showing dialog with {@code text} in it, once there is one. */
     static Dialog dialogWith(String text) {
         Dialog[] found = new Dialog[1];
@@ -89,7 +72,7 @@ abstract class AccountTestBase extends AppTestBase {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0; i--) {
                 Dialog dialog = dialogs.get(i);
-                if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
                     found[0] = dialog;
                     return true;
                 }
@@ -101,7 +84,7 @@ abstract class AccountTestBase extends AppTestBase {
 
     /** Taps the button labelled {@code label} on the dialog showing {@code text}. */
     static void tapDialog(String text, String label) {
-        click(find(dialogWith(text).getWindow().getDecorView(), label));
+        click(shownText(dialogWith(text).getWindow().getDecorView(), label));
     }
 
     static void waitForText(Activity activity, String text) {
