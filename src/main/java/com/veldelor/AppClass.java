@@ -3,6 +3,7 @@ package com.veldelor;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.support.multidex.MultiDexApplication;
+import android.text.TextUtils;
 
 import com.veldelor.network.NetworkCall;
 import com.veldelor.network.listeners.DefaultActionPerformer;
@@ -65,7 +66,7 @@ public class AppClass extends MultiDexApplication {
         NetworkCall.setActionPerformer(new DefaultActionPerformer() {
             @Override
             public void onActionPerform(HashMap<String, String> headerInfoMap, HashMap<String, String> requestParamMap) {
-                if (sessionManager.getValueFromKey("token", "") != null)
+                if (!TextUtils.isEmpty(sessionManager.getValueFromKey("token", "")))
                     headerInfoMap.put("Authorization", sessionManager.getValueFromKey("token_token", "") + " " + sessionManager.getValueFromKey("token", ""));
             }
         });
