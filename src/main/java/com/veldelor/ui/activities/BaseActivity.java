@@ -144,11 +144,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     }
 
-    public void preventDoubleClick(View view) {
+    public boolean preventDoubleClick(View view) {
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
-            return;
+            return true;
         }
         lastClickTime = SystemClock.elapsedRealtime();
+        return false;
     }
 
     protected boolean isNetworkAvailable() {
