@@ -126,21 +126,22 @@ public class CarryPackageActivity extends BaseActivity {
                 // At most four legs are allowed. A new blank leg is added only when the loop
                 // reaches the last row with every row's number and date filled in. The first empty
                 // field stops the loop with an error, and no row is added.
-                if (flights.size() < 4) {
+                if (flights.isEmpty()) {
+                    flights.add(new Flight());
+                    setupTicketInfoList();
+                } else if (flights.size() < 4) {
                     for (int i = 0; i < flights.size(); i++) {
-                        // The typed values are read from the attached row views by position. This
-                        // relies on the child at index i being the row for flights.get(i).
-                        View childAt = binding.rvTicketInfoList.getChildAt(i);
+                        // The typed values are read from flights.get(i), as the search does, so
+                        // scrolled or recycled rows do not affect which leg is checked.
+                        Object flightNo = flights.get(i).getFlightNo();
+                        Object flightDate = flights.get(i).getDepartureTime();
 
-                        EditText etFLightNo = (EditText) childAt.findViewById(R.id.etFLightNo);
-                        EditText etFlightDate = (EditText) childAt.findViewById(R.id.etFlightDate);
-
-                        if (etFLightNo.getText().toString().trim().isEmpty()) {
+                        if (flightNo == null || String.valueOf(flightNo).trim().isEmpty()) {
 
                             showErrorSnackBar(getString(R.string.validation_flight_no));
                             break;
 
-                        } else if (etFlightDate.getText().toString().trim().isEmpty()) {
+                        } else if (flightDate == null || String.valueOf(flightDate).trim().isEmpty()) {
 
                             showErrorSnackBar(getString(R.string.validation_flight_date));
                             break;
@@ -248,7 +249,7 @@ public class CarryPackageActivity extends BaseActivity {
                             if (selectedImageFile != null) {
                                 // The upload runs first and apiAddTrip is called from the upload
                                 // listener, so ticketUrl is filled before the trip is sent. If the
-                                // upload fails, the listener only logs it and no trip is added.
+                                // upload fails, the listener shows an error and no trip is added.
                                 uploadSupport.beginUpload(selectedImageFile, 1, 1);
                             } else {
                                 apiAddTrip();
@@ -256,7 +257,7 @@ public class CarryPackageActivity extends BaseActivity {
                         } else {
                             //traveling internationally so the passport must be verified
 
-                            if (verifiedDocumentModel.getIsPassportVerified().equalsIgnoreCase("Y")) {
+                            if (verifiedDocumentModel != null && verifiedDocumentModel.getIsPassportVerified().equalsIgnoreCase("Y")) {
 
                                 if (selectedImageFile != null) {
                                     uploadSupport.beginUpload(selectedImageFile, 1, 1);
@@ -283,7 +284,7 @@ public class CarryPackageActivity extends BaseActivity {
                         } else {
                             //traveling internationally so the passport must be verified
 
-                            if (verifiedDocumentModel.getIsPassportVerified().equalsIgnoreCase("Y")) {
+                            if (verifiedDocumentModel != null && verifiedDocumentModel.getIsPassportVerified().equalsIgnoreCase("Y")) {
 
                                 if (selectedImageFile != null) {
                                     uploadSupport.beginUpload(selectedImageFile, 1, 1);
@@ -337,6 +338,7 @@ public class CarryPackageActivity extends BaseActivity {
 
                 } else {
 
+                    isFlieghtSearched = false;
                     showErrorSnackBar(getString(R.string.validation_flight_info));
                 }
             }
@@ -435,8 +437,9 @@ public class CarryPackageActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, ArrayList<String> errorMsg) {
 
-                // A failed search restyles only the button. isFlieghtSearched and
-                // flightDetailModel keep the result of the last successful search.
+                // A failed search restyles the button and clears isFlieghtSearched, so the
+                // result of the last successful search cannot be submitted.
+                isFlieghtSearched = false;
                 binding.btnSubmit.setBackgroundColor(getResources().getColor(R.color.lightGray));
                 binding.btnSubmit.setTextColor(getResources().getColor(R.color.textSecondary));
 
@@ -714,13 +717,13 @@ public class CarryPackageActivity extends BaseActivity {
 
         binding.etDepartureCity.setText(tripDetailModel.getTripDetail().getDepartureCity());
         binding.tvDepartureCityCode.setText(tripDetailModel.getTripDetail().getDeparturecityCode());
-        binding.tvDepartureTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripDetailModel.getTripDetail().getDepartureTime()) * 1000, "hh:mm"));
-        binding.etDepartureTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripDetailModel.getTripDetail().getDepartureTime()) * 1000, "EEE, dd MMM"));
+        binding.tvDepartureTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripDetailModel.getTripDetail().getDepartureTime()) * 1000, "HH:mm"));
+        binding.etDepartureTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripDetailModel.getTripDetail().getDepartureTime()) * 1000, "HH:mm a"));
 
         binding.etArrivalCity.setText(tripDetailModel.getTripDetail().getArrivalCity());
         binding.tvArrivalCityCode.setText(tripDetailModel.getTripDetail().getArrivalcityCode());
-        binding.tvArrivalTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripDetailModel.getTripDetail().getArrivalTime()) * 1000, "hh:mm"));
-        binding.etArrivalTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripDetailModel.getTripDetail().getArrivalTime()) * 1000, "EEE, dd MMM"));
+        binding.tvArrivalTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripDetailModel.getTripDetail().getArrivalTime()) * 1000, "HH:mm"));
+        binding.etArrivalTime.setText(TimeStamp.millisToFormat(Long.parseLong(tripDetailModel.getTripDetail().getArrivalTime()) * 1000, "HH:mm a"));
 
         binding.etDepartureDate.setText(TimeStamp.millisToFormatDefault(Long.parseLong(tripDetailModel.getTripDetail().getDepartureTime()) * 1000, "dd-MM-yyyy"));
         binding.etArrivalDate.setText(TimeStamp.millisToFormatDefault(Long.parseLong(tripDetailModel.getTripDetail().getArrivalTime()) * 1000, "dd-MM-yyyy"));
@@ -792,6 +795,7 @@ public class CarryPackageActivity extends BaseActivity {
             public void OnFailed(int status) {
 
                 Log.e("Image upload Error>>", "Error");
+                showErrorSnackBar(getString(R.string.could_not_reach_server));
             }
         });
 
@@ -802,12 +806,10 @@ public class CarryPackageActivity extends BaseActivity {
      */
     private void onPhotosReturned(List<File> returnedPhotos) {
         Logger.Error("Path : " + returnedPhotos.get(0).getAbsolutePath());
-        // The uncompressed file is assigned before compression. If compression throws,
-        // selectedImageFile still points to it, but the preview stays hidden.
-        selectedImageFile = returnedPhotos.get(0);
-
+        // selectedImageFile is assigned only once compression succeeds. If it throws, the
+        // previous selection and its preview stay.
         try {
-            selectedImageFile = new Compressor(this).compressToFile(selectedImageFile);
+            selectedImageFile = new Compressor(this).compressToFile(returnedPhotos.get(0));
 
 
             binding.llUploadImage.setVisibility(View.GONE);
