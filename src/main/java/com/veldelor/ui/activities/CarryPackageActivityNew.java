@@ -398,7 +398,9 @@ public class CarryPackageActivityNew extends BaseActivity {
                     // message rather than another upload prompt. Flags are compared ignoring case.
                     // verifiedDocumentModel is filled by apiGetVerifiedDocument and stays null
                     // until that call succeeds.
-                    if (verifiedDocumentModel.getIsWaitingForPassportVerification().equalsIgnoreCase("y")) {
+                    if (verifiedDocumentModel == null) {
+                        apiGetVerifiedDocument();
+                    } else if (verifiedDocumentModel.getIsWaitingForPassportVerification().equalsIgnoreCase("y")) {
                         showErrorSnackBar(getString(R.string.waiting_for_passport_verification));
                     } else if (verifiedDocumentModel.getIsPassportVerified().equalsIgnoreCase("N")) {
                         new MessageDialog(CarryPackageActivityNew.this)
@@ -443,7 +445,9 @@ public class CarryPackageActivityNew extends BaseActivity {
                     apiAddTrip();
                 }
             } else {
-                if (verifiedDocumentModel.getIsWaitingForPassportVerification().equalsIgnoreCase("y")) {
+                if (verifiedDocumentModel == null) {
+                    apiGetVerifiedDocument();
+                } else if (verifiedDocumentModel.getIsWaitingForPassportVerification().equalsIgnoreCase("y")) {
                     showErrorSnackBar(getString(R.string.waiting_for_passport_verification));
                 } else if (verifiedDocumentModel.getIsPassportVerified().equalsIgnoreCase("N")) {
                     new MessageDialog(CarryPackageActivityNew.this)
@@ -590,9 +594,9 @@ public class CarryPackageActivityNew extends BaseActivity {
 
             @Override
             public void OnFailed(int module) {
-                // A failed upload ends here. Nothing is submitted, and nothing is shown besides
-                // this log line.
+                // A failed upload ends here. Nothing is submitted, and an error is shown.
                 Log.e("Image upload Error>>", "Error");
+                showErrorSnackBar(getString(R.string.could_not_reach_server));
 
             }
         });
@@ -761,15 +765,13 @@ public class CarryPackageActivityNew extends BaseActivity {
 
     /**
      * Only the first file is used, and the list must not be empty. Compression replaces the file.
-     * If it throws, the uncompressed file stays selected and is still uploaded on submit, but the
-     * preview is not changed.
+     * If it throws, the previous selection and its preview stay.
      */
     private void onPhotosReturned(List<File> returnedPhotos) {
         Logger.Error("Path : " + returnedPhotos.get(0).getAbsolutePath());
-        selectedImageFile = returnedPhotos.get(0);
 
         try {
-            selectedImageFile = new Compressor(this).compressToFile(selectedImageFile);
+            selectedImageFile = new Compressor(this).compressToFile(returnedPhotos.get(0));
             binding.llUploadImage.setVisibility(View.GONE);
             binding.ivSelectedImage.setVisibility(View.VISIBLE);
             binding.ivCancel.setVisibility(View.VISIBLE);
