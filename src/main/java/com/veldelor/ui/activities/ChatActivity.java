@@ -586,8 +586,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             secondUserDeviceType = offerDetail.getDeviceType();
             String userName = sessionManager.getValueFromKey("first_name", "").concat(" ").concat(sessionManager.getValueFromKey("last_name", ""));
             toUserName = userName;
-            isNotificationOn = offerDetail.getIsNotification();
-            isOtherUserNotification = offerDetail.getIsOtherNotification();
+            isNotificationOn = offerDetail.getIsOtherNotification();
+            isOtherUserNotification = offerDetail.getIsNotification();
         }
     }
 
@@ -752,6 +752,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         // onCreate skips this. initOfferData attaches the listener at that point.
         if (nodeId != null && !nodeId.equalsIgnoreCase("")) {
             // Attaching replays every stored message, so the list starts empty again.
+            mDatabase.child("Threads").child(nodeId).child("messages").removeEventListener(messagesListener);
             chatMessagesList.clear();
             mDatabase.child("Threads").child(nodeId).child("messages").addChildEventListener(messagesListener);
         }
