@@ -284,6 +284,13 @@ public class CompleteProfileActivity extends BaseActivity {
                 // what the focus listener and the request parameters rely on.
                 for (int i = 0; i < countryListModel.getCountries().size(); i++) {
                     if (countryListModel.getCountries().get(i).getName().equalsIgnoreCase(name) || countryListModel.getCountries().get(i).getCountryNameAr().equalsIgnoreCase(name)) {
+                        if (!countryListModel.getCountries().get(i).getId().toString().equals(countryId)) {
+                            cityId = null;
+                            cityName = null;
+                            cityNameAr = null;
+                            isCitySelectedFromList = false;
+                            mBinding.etCity.setText("");
+                        }
                         countryId = countryListModel.getCountries().get(i).getId().toString();
                         countryName = countryListModel.getCountries().get(i).getName();
                         countryNameAr = countryListModel.getCountries().get(i).getCountryNameAr();
@@ -392,12 +399,10 @@ public class CompleteProfileActivity extends BaseActivity {
 
         // Only the first returned file is used, so the list must hold at least one file.
         Logger.Error("Path : " + files.get(0).getAbsolutePath());
-        selectedImage = files.get(0);
 
         try {
-            // If compression throws, selectedImage keeps the uncompressed original and no preview
-            // is loaded.
-            selectedImage = new Compressor(this).compressToFile(selectedImage);
+            // If compression throws, selectedImage and its preview keep the previous choice.
+            selectedImage = new Compressor(this).compressToFile(files.get(0));
             glideLoader.loadCircleUserImageFromFile(selectedImage, mBinding.ivUserPic);
 
         } catch (IOException e) {
@@ -824,7 +829,9 @@ public class CompleteProfileActivity extends BaseActivity {
             showErrorSnackBar(getString(R.string.validation_invalid_mobile));
             mBinding.etMobile.requestFocus();
             return;
-        } else if (mBinding.etCountry.getText().toString().trim().isEmpty()) {
+        } else if (mBinding.etCountry.getText().toString().trim().isEmpty()
+                || (!mBinding.etCountry.getText().toString().equalsIgnoreCase(countryName)
+                && !mBinding.etCountry.getText().toString().equalsIgnoreCase(countryNameAr))) {
             showErrorSnackBar(getString(R.string.validation_empty_country));
             mBinding.etCountry.requestFocus();
             return;
@@ -832,7 +839,8 @@ public class CompleteProfileActivity extends BaseActivity {
             showErrorSnackBar(getString(R.string.validation_empty_last_city));
             mBinding.etCity.requestFocus();
             return;
-        } else if (mBinding.etCity.getText().toString().trim().isEmpty()) {
+        } else if (!mBinding.etCity.getText().toString().equalsIgnoreCase(cityName)
+                && !mBinding.etCity.getText().toString().equalsIgnoreCase(cityNameAr)) {
             showErrorSnackBar(getString(R.string.validation_empty_last_city));
             mBinding.etCity.requestFocus();
             return;
