@@ -57,8 +57,8 @@ public class ContactSupportActivity extends BaseActivity {
     }
 
     /**
-     * Loads the categories shown in the list. On error it only hides progress, so the list stays
-     * empty without a message.
+     * Loads the categories shown in the list. On error it hides progress and reports the error
+     * from the API.
      */
     private void apiGetSupportCategory() {
 
@@ -68,6 +68,7 @@ public class ContactSupportActivity extends BaseActivity {
                     @Override
                     public void onError(int code, ArrayList<String> message) {
                         stopProgress();
+                        errorHandleFromApi(message);
 
                     }
 
