@@ -191,6 +191,7 @@ public class CurrencyListActivity extends BaseActivity {
             currencyListAdapter.setDataList(currencyList);
         }
 
+        mBinding.rvCurrencyList.clearOnScrollListeners();
         mBinding.rvCurrencyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(final RecyclerView recyclerView, final int dx,
@@ -256,7 +257,9 @@ public class CurrencyListActivity extends BaseActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                                               @Override
                                               public boolean onQueryTextSubmit(final String query) {
-                                                  currencyListAdapter.getFilter().filter(query);
+                                                  if (currencyListAdapter != null) {
+                                                      currencyListAdapter.getFilter().filter(query);
+                                                  }
                                                   // Returning false lets SearchView also run its
                                                   // default handling. Filtering is applied on both
                                                   // submit and each keystroke.
@@ -266,7 +269,9 @@ public class CurrencyListActivity extends BaseActivity {
                                               @Override
                                               public boolean onQueryTextChange(final String newText) {
 
-                                                  currencyListAdapter.getFilter().filter(newText);
+                                                  if (currencyListAdapter != null) {
+                                                      currencyListAdapter.getFilter().filter(newText);
+                                                  }
                                                   return false;
                                               }
                                           }
