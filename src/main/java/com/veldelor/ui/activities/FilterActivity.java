@@ -268,6 +268,7 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
         binding.etPickUpAirport.setText("");
 
         binding.etPickUpCountry.setText("");
+        pickUpCountryId = dropOffCountryId = "";
 
         binding.etPickUpCity.setText("");
 
@@ -801,8 +802,10 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
         filterModel.setOfferValueMin(offerValueMin);
         filterModel.setOfferValueMax(offerValueMax);
         filterModel.setPickupCountry(binding.etPickUpCountry.getText().toString().trim());
+        filterModel.setPickupCountryId(pickUpCountryId);
         filterModel.setPickupCity(binding.etPickUpCity.getText().toString().trim());
         filterModel.setDropOffCountry(binding.etDropOffCountry.getText().toString().trim());
+        filterModel.setDropOffCountryId(dropOffCountryId);
         filterModel.setDropOffCity(binding.etDropOffCity.getText().toString().trim());
         if (String.valueOf(deliveryForm).equalsIgnoreCase("0")) {
             filterModel.setDeliveryDateFrom("");
@@ -898,6 +901,9 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
                 for (int i = 0; i < countryListModel.getCountries().size(); i++) {
                     if (countryListModel.getCountries().get(i).getName().equalsIgnoreCase(sourceCountry) ||
                             countryListModel.getCountries().get(i).getCountryNameAr().equalsIgnoreCase(sourceCountry)) {
+                        if (!countryListModel.getCountries().get(i).getId().toString().equals(pickUpCountryId)) {
+                            binding.etPickUpCity.setText("");
+                        }
                         pickUpCountryId = countryListModel.getCountries().get(i).getId().toString();
                         pickUpCountryName = parent.getItemAtPosition(position).toString();
 
@@ -917,6 +923,9 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
                 for (int i = 0; i < countryListModel.getCountries().size(); i++) {
                     if (countryListModel.getCountries().get(i).getName().equalsIgnoreCase(destinationCountry) ||
                             countryListModel.getCountries().get(i).getCountryNameAr().equalsIgnoreCase(destinationCountry)) {
+                        if (!countryListModel.getCountries().get(i).getId().toString().equals(dropOffCountryId)) {
+                            binding.etDropOffCity.setText("");
+                        }
                         dropOffCountryId = countryListModel.getCountries().get(i).getId().toString();
                         dropOffCountryName = parent.getItemAtPosition(position).toString();
                         break;
