@@ -134,6 +134,15 @@ public class IntroScreenActivity extends BaseActivity implements View.OnClickLis
         setOnClickListner();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * set up tool bar
      */
