@@ -51,7 +51,18 @@ public class MainActivity extends BaseActivity {
             showTab(item.getItemId(), null);
             return true;
         });
-        if (!openFromNotification(getIntent())) {
+        if (savedInstanceState != null) {
+            for (int i = 0; i < binding.bottomNavigation.getMenu().size(); i++) {
+                int id = binding.bottomNavigation.getMenu().getItem(i).getItemId();
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(id));
+                if (restored != null) {
+                    tabs.put(id, restored);
+                    if (!restored.isHidden()) {
+                        currentFragment = restored;
+                    }
+                }
+            }
+        } else if (!openFromNotification(getIntent())) {
             showTab(R.id.nav_home, null);
         }
     }
@@ -110,7 +121,7 @@ public class MainActivity extends BaseActivity {
             }
             tab = fragment;
             tabs.put(itemId, tab);
-            transaction.add(R.id.container, tab);
+            transaction.add(R.id.container, tab, String.valueOf(itemId));
         } else if (tab == currentFragment) {
             return;
         }
