@@ -70,6 +70,7 @@ public class MobileNoVerificationActivity extends BaseActivity implements Observ
     public static final String isEditProfileIntentDataType = "isEditProfile";
 
     private boolean isEditProfile = false;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -357,7 +358,10 @@ public class MobileNoVerificationActivity extends BaseActivity implements Observ
     private void setTimer() {
         // The timer runs five minutes and ticks every second. Seconds are not zero-padded: 185000
         // ms left shows "3 : 5" (185000/60000 = 3, 185000%60000/1000 = 5).
-        new CountDownTimer(5 * 60000L, 1000L) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(5 * 60000L, 1000L) {
             public void onTick(long millisUntilFinished) {
                 binding.tvTimer.setText(String.valueOf(millisUntilFinished / 60000) + " : " + String.valueOf(millisUntilFinished % 60000 / 1000));
                 binding.llResend.setVisibility(View.GONE);
@@ -416,6 +420,9 @@ public class MobileNoVerificationActivity extends BaseActivity implements Observ
     @Override
     protected void onDestroy() {
         ObservableObject.getInstance().deleteObserver(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
