@@ -43,6 +43,7 @@ import com.oppwa.mobile.connect.provider.Transaction;
 import com.oppwa.mobile.connect.service.ConnectService;
 import com.oppwa.mobile.connect.service.IProviderBinder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -111,7 +112,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
 
 
                         if (from.equalsIgnoreCase(AppConstants.TYPE_ITEM))
-                            mBinding.tvTotal.setText(getString(R.string.doller).concat(String.valueOf(Double.parseDouble(model.getAmount()) + Double.parseDouble(itemCost))));
+                            mBinding.tvTotal.setText(getString(R.string.doller).concat(String.valueOf(new BigDecimal(model.getAmount()).add(new BigDecimal(itemCost)).doubleValue())));
                         else
                             mBinding.tvTotal.setText(getString(R.string.doller).concat(model.getAmount()));
                     }
@@ -286,7 +287,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             mBinding.tvShipmentCost.setText(getString(R.string.doller).concat(shipmentCost));
             mBinding.tvItemCost.setText(getString(R.string.doller).concat(itemCost));
             mBinding.tvTotal.setText(getString(R.string.doller).concat(
-                    String.valueOf(Double.parseDouble(shipmentCost) + Double.parseDouble(itemCost))));
+                    String.valueOf(new BigDecimal(shipmentCost).add(new BigDecimal(itemCost)).doubleValue())));
         } else if (from.equalsIgnoreCase(AppConstants.TYPE_SHIPMENT)) {
             mBinding.llShipmentCost.setVisibility(View.VISIBLE);
             mBinding.llPromoCodes.setVisibility(View.VISIBLE);
@@ -336,7 +337,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 String expiry = s.toString();
                 if (expiry.length() == 2) {     //append "/" if only 2 digits are entered and entered value is valid
                     if (!expiry.contains("/")) {
-                        if (Integer.parseInt(expiry) >= 1 && Integer.parseInt(expiry) <= 12) {
+                        if (before == 0 && Integer.parseInt(expiry) >= 1 && Integer.parseInt(expiry) <= 12) {
                             expiry += "/";
                             mBinding.etExpiryDate.setText(expiry);
                             mBinding.etExpiryDate.setSelection(expiry.length());
@@ -346,8 +347,12 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                     }
                 } else if (expiry.length() == 7) {
                     String yearCheck = expiry.substring(3);
+                    String monthCheck = expiry.substring(0, 2);
                     int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-                    if (Integer.parseInt(yearCheck) < currentYear) {
+                    int currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
+                    if (!expiry.matches("\\d\\d/\\d{4}") || Integer.parseInt(monthCheck) < 1 || Integer.parseInt(monthCheck) > 12
+                            || Integer.parseInt(yearCheck) < currentYear
+                            || (Integer.parseInt(yearCheck) == currentYear && Integer.parseInt(monthCheck) < currentMonth)) {
                         isExpiryValid = false;
                     } else {
                         isExpiryValid = true;
@@ -554,6 +559,12 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         stopService(new Intent(this, ConnectService.class));
     }
 
+    @Override
+    protected void onDestroy() {
+        mBinding.webView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public void paymentConfigRequestFailed(PaymentError paymentError) {
@@ -621,7 +632,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
 
                         if (url.contains(AppConstants.REDIRECT_URL)) {
                             // close webView
-                            mBinding.webView.destroy();
+                            mBinding.webView.stopLoading();
                             mBinding.webView.setVisibility(View.GONE);
                             apiUpdatePaymentStatus(transaction.getPaymentParams().getCheckoutId(), offerId);
 
