@@ -83,7 +83,7 @@ public class PaypalAccountInformationActivity extends BaseActivity {
      * focus to the field without calling the server.
      */
     private void isValid() {
-        if(binding.etPayPalIdNumber.getText().toString().isEmpty()){
+        if(binding.etPayPalIdNumber.getText().toString().trim().isEmpty()){
             showErrorSnackBar(getString(R.string.validation_empty_account_no));
             binding.etPayPalIdNumber.requestFocus();
         }else{
