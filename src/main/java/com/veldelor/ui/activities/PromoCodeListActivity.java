@@ -129,6 +129,8 @@ public class PromoCodeListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(int status, JSONObject jsonObject, String apiName) {
                         stopProgress();
+                        binding.rvPromoList.setVisibility(View.VISIBLE);
+                        binding.tvNoData.setVisibility(View.GONE);
                         PromoCodeListModel model = new GsonBuilder().create().fromJson(String.valueOf(jsonObject), PromoCodeListModel.class);
                         // Appends to the list that clearDataAndCallAPI emptied, so each load
                         // replaces what was shown.
