@@ -85,6 +85,7 @@ public class SelectAirportActivity extends BaseActivity {
                     apiGetAirportData(charSequence.toString().trim());
                 } else {
                     Logger.e("3:-" + charSequence.toString().trim().length());
+                    searchActive = false;
                     binding.ivSearch.setImageDrawable(getResources().getDrawable(R.drawable.ic_vector_search_white));
                     airportList.clear();
                     setUpRecyclerView(airportList);
@@ -128,6 +129,7 @@ public class SelectAirportActivity extends BaseActivity {
      * */
     private void apiGetAirportData(String keyword) {
         HashMap<String, String> params = new HashMap<>();
+        final String query = keyword.trim();
         params.put("keyword", keyword.trim());
 
         NetworkCall.with(this)
@@ -142,9 +144,9 @@ public class SelectAirportActivity extends BaseActivity {
                     @Override
                     public void onSuccess(int requestCode, JSONObject response, String message) {
                         AirportListModel airportListModel = new GsonBuilder().create().fromJson(String.valueOf(response), AirportListModel.class);
-                        // A response that arrives after the field was emptied is ignored, so
-                        // cleared results do not come back.
-                        if (binding.etSearch.getText().toString().length() > 0) {
+                        // A response for a keyword that no longer matches the field is ignored, so
+                        // cleared or newer results are not replaced.
+                        if (binding.etSearch.getText().toString().trim().equals(query)) {
                             airportList.clear();
 
                             // In the carry-a-package flow, entries with an empty airport name are
