@@ -301,6 +301,7 @@ public class SelectTripDialog extends AlertDialog implements View.OnClickListene
         // index comes within 2 of the item count. With 10 items and index 8 visible, 10 <= 10, so
         // it requests more.
         if (isFromDetailScreen) {
+            mBinder.rvTripList.clearOnScrollListeners();
             mBinder.rvTripList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
