@@ -187,6 +187,9 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
             // apiGetPackageSizeInfo.
             case R.id.ivInfo:
                 String packetInfo = "";
+                if (packageSizeInfoModel == null) {
+                    break;
+                }
                 for (int i = 0; i < packageSizeInfoModel.getPackageSizeList().size(); i++) {
                     if (packetInfo.isEmpty()) {
                         packetInfo = packageSizeInfoModel.getPackageSizeList().get(i).getPackageSize()
@@ -516,6 +519,7 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void OnFailed(int code) {
                 Log.e("Image upload Error>>", "Error");
+                showErrorSnackBar(getString(R.string.could_not_reach_server));
                 uploadIndex = 0;
             }
 
@@ -576,7 +580,7 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
     private void isFirstPartValid() {
         if (imageUrl.size() == 0) {
             showErrorSnackBar(getString(R.string.validation_image));
-        } else if (binding.etTitle.getText().toString().isEmpty()) {
+        } else if (binding.etTitle.getText().toString().trim().isEmpty()) {
             showErrorSnackBar(getString(R.string.validation_title));
             binding.etTitle.requestFocus();
         } else if (categoryId.isEmpty()) {
@@ -597,7 +601,7 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
         } else if (binding.etItemPrice.getText().toString().equalsIgnoreCase("0")) {
             showErrorSnackBar(getString(R.string.validation_invalid_item_price));
             binding.etItemPrice.requestFocus();
-        } else if (binding.etDescription.getText().toString().isEmpty()) {
+        } else if (binding.etDescription.getText().toString().trim().isEmpty()) {
             showErrorSnackBar(getString(R.string.validation_empty_description));
             binding.etDescription.requestFocus();
         } else {
@@ -860,13 +864,15 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Only the first returned file is used. Its path is appended to imageUrl, which marks it for
-     * upload. Its compressed copy goes into selectedFiles at the slot the user tapped.
+     * upload. Its compressed copy goes into selectedFiles at the same index.
      */
     private void onPhotosReturned(List<File> returnedPhotos) {
         Logger.Error("Path : " + returnedPhotos.get(0).getAbsolutePath());
         try {
+            File compressedFile = new Compressor(this).compressToFile(returnedPhotos.get(0));
             imageUrl.add(returnedPhotos.get(0).getPath());
-            selectedFiles.set(selectedImgPosition, new Compressor(this).compressToFile(returnedPhotos.get(0)));
+            selectedImgPosition = imageUrl.size() - 1;
+            selectedFiles.set(selectedImgPosition, compressedFile);
             setupImageList();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1264,6 +1270,7 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
      * and image3. By this point uploadFile has replaced every local path with a URL.
      */
     private void apiShipPackage() {
+        uploadIndex = 0;
         HashMap<String, String> params = new HashMap<>();
         params.put("item_name", binding.etTitle.getText().toString().trim());
         params.put("category_id", categoryId);
@@ -1278,7 +1285,7 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
         if (binding.rbPickUpMe.isChecked()) {
             params.put("pickup_by_me", "true");
         } else {
-            if (!pickUpUserId.equalsIgnoreCase("")) {
+            if (pickUpUserId != null && !pickUpUserId.equalsIgnoreCase("")) {
                 params.put("pickupuser_id", pickUpUserId);
             } else {
                 showErrorSnackBar(getString(R.string.validation_empty_other_info_pickUp));
@@ -1290,7 +1297,7 @@ public class ShipPackageActivity extends BaseActivity implements View.OnClickLis
             params.put("deliver_by_me", "true");
         } else {
             params.put("deliver_by_me", "false");
-            if (!dropOffUserId.equalsIgnoreCase("")) {
+            if (dropOffUserId != null && !dropOffUserId.equalsIgnoreCase("")) {
                 params.put("deliveruser_id", dropOffUserId);
             } else {
                 showErrorSnackBar(getString(R.string.validation_empty_other_info));
