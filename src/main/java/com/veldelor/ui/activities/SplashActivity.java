@@ -26,6 +26,8 @@ public class SplashActivity extends BaseActivity {
 
     ActivitySplashBinding splashBinding;
 
+    private final Handler splashHandler = new Handler();
+
     /**
      * Fades the background in. setFillAfter keeps the final alpha once the animation ends; without
      * it the view would snap back to its starting alpha.
@@ -85,7 +87,7 @@ public class SplashActivity extends BaseActivity {
     public void runSplash(){
         // The Handler is created on the main thread here, so the routing below runs on the UI
         // thread 5000 ms after onCreate.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Only a true "is_logged_in" flag leads to MainActivity. Every other result goes
@@ -98,6 +100,12 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         },5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
