@@ -454,7 +454,7 @@ public class TripDetailActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if(item.getItemId() == R.id.add_book_mark){
+        if(item.getItemId() == R.id.add_book_mark && bookMarkAction != null){
             apiMenageBookMark();
         }
         return false;
