@@ -13,6 +13,8 @@ import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -381,8 +383,9 @@ public class UploadDocumentActivity extends BaseActivity {
 
             @Override
             public void OnFailed(int failedFlag) {
-                // Only logs. The user sees no message and can press done again.
+                // Logs and shows an error. The user can press done again.
                 Log.e("Image upload Error>>", "Error");
+                showErrorSnackBar(getString(R.string.could_not_reach_server));
 
             }
         });
@@ -399,7 +402,7 @@ public class UploadDocumentActivity extends BaseActivity {
         if (!isDocumentTypeSelected) {
             showErrorSnackBar(getString(R.string.validation_empty_document_type));
             mBinding.spTypeOfDocument.requestFocus();
-        } else if (mBinding.etDocumentNumber.getText().toString().isEmpty()) {
+        } else if (mBinding.etDocumentNumber.getText().toString().trim().isEmpty()) {
             showErrorSnackBar(getString(R.string.validation_empty_document_number));
             mBinding.etDocumentNumber.requestFocus();
         } else if (!isCountrySelectedFromList) {
@@ -506,6 +509,20 @@ public class UploadDocumentActivity extends BaseActivity {
         /*
          * On item click of search list
          * */
+        mBinding.etNationality.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                isCountrySelectedFromList = false;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         mBinding.etNationality.setThreshold(1);
         mBinding.etNationality.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
