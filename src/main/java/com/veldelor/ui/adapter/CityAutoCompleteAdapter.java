@@ -66,7 +66,7 @@ public class CityAutoCompleteAdapter extends ArrayAdapter<String> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                filteredCities.clear();
+                filteredCities = new ArrayList<>();
                 for (int i = 0; i < originalCities.size(); i++) {
                     // For example, "lon" matches "London".
                     if (originalCities.get(i).toLowerCase().contains(constraint.toString().toLowerCase())) {
