@@ -66,7 +66,7 @@ public class CountryAutoCompleteAdapter extends ArrayAdapter<Country> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                filteredCountries.clear();
+                filteredCountries = new ArrayList<>();
 
                 for (Country country : originalCountries) {
 
