@@ -42,8 +42,9 @@ public class CurrencyListAdapter extends RecyclerView.Adapter<CurrencyListAdapte
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<CurrencyList> result;
                 if (charString.isEmpty()) {
-                    currencyListsFiltered = currencyLists;
+                    result = currencyLists;
                 } else {
                     List<CurrencyList> filteredList = new ArrayList<>();
                     for (CurrencyList row : currencyLists) {
@@ -51,11 +52,11 @@ public class CurrencyListAdapter extends RecyclerView.Adapter<CurrencyListAdapte
                             filteredList.add(row);
                         }
                     }
-                    currencyListsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = currencyListsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -124,10 +125,11 @@ public class CurrencyListAdapter extends RecyclerView.Adapter<CurrencyListAdapte
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClick != null) {
+                    int position = getAdapterPosition();
+                    if (onItemClick != null && position != RecyclerView.NO_POSITION) {
                         // The item is taken from the filtered list so the click matches the row
                         // that is shown.
-                        onItemClick.onItemClicked(currencyListsFiltered.get(getAdapterPosition()));
+                        onItemClick.onItemClicked(currencyListsFiltered.get(position));
                     }
                 }
             });
