@@ -147,6 +147,8 @@ public class MyRequestItemListAdapter extends RecyclerView.Adapter<MyRequestItem
         // Only the first image is shown. With an empty list, no load is started for this bind.
         if (itemList.get(i).getImageList().size() > 0) {
             imageLoader.loadImageSimple(((ImageList) itemList.get(i).getImageList().get(0)).getImagePath(), holder.p.includeSurfaceView.ivItemPic);
+        } else {
+            holder.p.includeSurfaceView.ivItemPic.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.ic_app_icon_in_pink_bg));
         }
 
         // Drag edges accumulate with each addDrag, and holders are recycled, so the map is cleared
