@@ -136,21 +136,25 @@ public class TripListAdapter extends RecyclerView.Adapter<TripListAdapter.MyView
             holder.binding.tvCarrierRating.setBackgroundColor(mActivity.getResources().getColor(R.color.colorYellow));
 
 
-            // Same "y" test as the selected branch. Here only the colour and icon change, not the
-            // label text.
+            // Same "y" test as the selected branch, with the label text, colour and icon set here
+            // too.
             if (tripList.get(position).getIsIdVerified().equalsIgnoreCase("y")) {
+                holder.binding.tvIdVerified.setText(mActivity.getString(R.string.id_verified));
                 holder.binding.tvIdVerified.setTextColor(mActivity.getResources().getColor(R.color.colorGreen));
                 holder.binding.tvIdVerified.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_id_green, 0, 0, 0);
             } else {
+                holder.binding.tvIdVerified.setText(mActivity.getString(R.string.id_not_verified));
                 holder.binding.tvIdVerified.setTextColor(mActivity.getResources().getColor(R.color.textSecondary));
                 holder.binding.tvIdVerified.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_id_gray, 0, 0, 0);
 
             }
 
             if (tripList.get(position).getIsTripVerified().equalsIgnoreCase("y")) {
+                holder.binding.tvTicketVerified.setText(mActivity.getString(R.string.ticket_verified));
                 holder.binding.tvTicketVerified.setTextColor(mActivity.getResources().getColor(R.color.colorGreen));
                 holder.binding.tvTicketVerified.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_ticket_green, 0, 0, 0);
             } else {
+                holder.binding.tvTicketVerified.setText(mActivity.getString(R.string.ticket_not_verified));
                 holder.binding.tvTicketVerified.setTextColor(mActivity.getResources().getColor(R.color.textSecondary));
                 holder.binding.tvTicketVerified.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_ticket_gray, 0, 0, 0);
             }
