@@ -186,6 +186,7 @@ public class BookMarkCarrierFragment extends BaseFragment {
             bookMarkCarrierListAdapter.setDataList(tripList);
         }
 
+        mBinding.rvCarriers.clearOnScrollListeners();
         mBinding.rvCarriers.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -213,9 +214,10 @@ public class BookMarkCarrierFragment extends BaseFragment {
         bookMarkCarrierListAdapter.setOnDeleteClicked(new BookMarkCarrierListAdapter.onDeleteClicked() {
             @Override
             public void onDeleteClicked(final int position) {
-                // The flag is shared, so each new delete resets it and only the latest snackbar's
-                // undo affects pending deletes.
+                // The flag is shared, so each new delete resets it. Each delete also keeps its own
+                // flag, so an undo on one snackbar affects only its own trip.
                 isUndoClicked = false;
+                final boolean[] undoClicked = {false};
                 // keep the removed trip so undo and the delayed delete refer to the same item
                 final TripList removedTrip = tripList.get(position);
                 final Snackbar snackbar = Snackbar.make(mBinding.getRoot(), getString(R.string.remove).concat(" ").concat(tripList.get(position).getDepartureCitycode().concat(" ").concat(getString(R.string.to).concat(" ").concat(tripList.get(position).getArrivalCitycode()))), Snackbar.LENGTH_LONG)
@@ -223,6 +225,7 @@ public class BookMarkCarrierFragment extends BaseFragment {
                             @Override
                             public void onClick(View view) {
                                 isUndoClicked = true;
+                                undoClicked[0] = true;
                                 Snackbar.make(mBinding.getRoot(), getString(R.string.item_is_restored), Snackbar.LENGTH_LONG).show();
                                 // Clamped because the list may have shrunk since the removal. The
                                 // item returns at its old index or at the end.
@@ -242,8 +245,11 @@ public class BookMarkCarrierFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!isUndoClicked)
+                        if (!undoClicked[0]) {
+                            // Closes the snackbar so undo cannot be pressed after the server delete.
+                            snackbar.dismiss();
                             apiMenageBookMark(String.valueOf(removedTrip.getTripId()));
+                        }
                     }
                 }, 2000);
             }
