@@ -191,6 +191,7 @@ public class BookMarkItemFragment extends BaseFragment {
             bookMarkItemListAdapter.setDataList(itemList);
         }
 
+        mBinding.rvItemList.clearOnScrollListeners();
         mBinding.rvItemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -223,17 +224,20 @@ public class BookMarkItemFragment extends BaseFragment {
                 // Reset on every delete so an undo from an earlier snackbar does not cancel this
                 // removal's server call.
                 isUndoClicked = false;
+                // Per-delete flag, so an undo on one snackbar affects only its own item.
+                final boolean[] undoClicked = {false};
                 // Captured before removal so both the undo action and the delayed server call
                 // still have the item after it leaves the list.
                 final ItemList removedItem = itemList.get(position);
 
-                Snackbar snackbar = Snackbar.make(mBinding.getRoot(), getString(R.string.remove).concat(" ").concat(removedItem.getItemName()), Snackbar.LENGTH_LONG)
+                final Snackbar snackbar = Snackbar.make(mBinding.getRoot(), getString(R.string.remove).concat(" ").concat(removedItem.getItemName()), Snackbar.LENGTH_LONG)
                         .setAction(getString(R.string.undo), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // Checked by the delayed runnable below, so an undo within two
                                 // seconds keeps the bookmark on the server.
                                 isUndoClicked = true;
+                                undoClicked[0] = true;
                                 Snackbar.make(mBinding.getRoot(), getString(R.string.item_is_restored), Snackbar.LENGTH_LONG).show();
                                 // Put the removed item back where it was
                                 itemList.add(Math.min(position, itemList.size()), removedItem);
@@ -254,8 +258,11 @@ public class BookMarkItemFragment extends BaseFragment {
                 // Delays the server delete by 2000 ms to give the user time to press undo.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (!isUndoClicked)
+                        if (!undoClicked[0]) {
+                            // Closes the snackbar so undo cannot be pressed after the server delete.
+                            snackbar.dismiss();
                             apiMenageBookMark(String.valueOf(removedItem.getItemId()));
+                        }
                     }
                 }, 2000);
             }
