@@ -47,8 +47,8 @@ public class BookMarkShipmentFragment extends BaseFragment {
      */
     private boolean isLoading;
     /**
-     * Reset on every delete and set by the Undo action; the delayed delete checks it, and only the
-     * latest delete's flag counts.
+     * Reset on every delete and set by the Undo action; each delayed delete checks its own
+     * per-delete flag instead.
      */
     private boolean isUndoClicked = false;
     private BookMarkItemListAdapter bookMarkItemListAdapter;
@@ -226,6 +226,7 @@ public class BookMarkShipmentFragment extends BaseFragment {
         }
 
 
+        mBinding.rvShipmentList.clearOnScrollListeners();
         mBinding.rvShipmentList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -253,6 +254,7 @@ public class BookMarkShipmentFragment extends BaseFragment {
             @Override
             public void onDeleteClicked(final int position) {
                 isUndoClicked=false;
+                final boolean[] undone = {false};
                 // Captured before removal so Undo can reinsert it and the delayed call can still
                 // read its id.
                 final ItemList removedItem = itemList.get(position);
@@ -262,6 +264,7 @@ public class BookMarkShipmentFragment extends BaseFragment {
                             public void onClick(View v) {
 
                                 isUndoClicked = true;
+                                undone[0] = true;
                                 Snackbar snackbar1 = Snackbar.make(mBinding.getRoot(), getString(R.string.item_is_restored), Snackbar.LENGTH_LONG);
                                 snackbar1.show();
                                 // Math.min keeps the index in range if the list shrank in the
@@ -284,7 +287,9 @@ public class BookMarkShipmentFragment extends BaseFragment {
                     public void run() {
                         // The two-second delay gives the user time to press Undo before the server
                         // is asked to delete.
-                        if(!isUndoClicked) {
+                        if(!undone[0]) {
+                            // Closes the snackbar so undo cannot be pressed after the server delete.
+                            snackbar.dismiss();
                             //making api call
                             apiMenageBookMark(String.valueOf(removedItem.getItemId()));
                         }
