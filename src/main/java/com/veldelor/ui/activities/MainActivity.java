@@ -23,8 +23,7 @@ import com.veldelor.utils.Constants;
 /**
  * Home of a signed-in user: the Home, Browse, My Requests, Messages and More tabs on a bottom
  * navigation. Each tab's fragment is made once and then hidden and shown, so a reply that arrives
- * after a switch still finds its fragment attached (Browse must stay one instance anyway: its
- * pages live in this activity's fragment manager). A push opens the Messages tab on the page its
+ * after a switch still finds its fragment attached. A push opens the Messages tab on the page its
  * type names (1 items, 2 shipments, 3 trips), or the chat of its offer.
  */
 public class MainActivity extends BaseActivity {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -20,7 +21,6 @@ import com.veldelor.model.FilterModel;
 import com.veldelor.ui.activities.CarryPackageActivityNew;
 import com.veldelor.ui.activities.CompleteProfileActivity;
 import com.veldelor.ui.activities.FilterActivity;
-import com.veldelor.ui.activities.MainActivity;
 import com.veldelor.ui.activities.RequestAnItemActivity;
 import com.veldelor.ui.activities.ShipPackageActivity;
 import com.veldelor.ui.activities.UploadDocumentActivity;
@@ -178,7 +178,7 @@ public class BrowseFragment extends BaseFragment {
     private void setupViewPager() {
         // Tab order here fixes the indices used in onOptionsItemSelected: 0 item, 1 shipment,
         // anything else carrier.
-        pagerAdapter = new ViewPagerAdapter(((MainActivity) context).getSupportFragmentManager());
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         pagerAdapter.addFragment(ItemFragment.newInstance(), getString(R.string.item));
         pagerAdapter.addFragment(ShipmentFragment.newInstance(), getString(R.string.shipment));
         pagerAdapter.addFragment(CarrierFragment.newInstance(), getString(R.string.carriers));
@@ -200,7 +200,7 @@ public class BrowseFragment extends BaseFragment {
                 filterModel = (FilterModel) data.getSerializableExtra("filterModel");
                 // Hands the result to the fragment at the current tab, which applies the filter
                 // there.
-                pagerAdapter.getItem(browseBinding.vpBrowse.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+                ((Fragment) pagerAdapter.instantiateItem(browseBinding.vpBrowse, browseBinding.vpBrowse.getCurrentItem())).onActivityResult(requestCode, resultCode, data);
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
