@@ -40,6 +40,7 @@ public class CarrierFragment extends BaseFragment {
   private int start = 0;
   private int limit = 10;
   private int page = 1;
+  private int requestGeneration = 0;
   private boolean isLoading, isSwipeLoading = false, isBottomDecorationApplied = false;
   private FragmentCarrierBinding mBinding;
   /**
@@ -64,6 +65,7 @@ public class CarrierFragment extends BaseFragment {
    * tripList.
    */
   private void apiGetTripList() {
+    final int generation = ++requestGeneration;
     // Makes sure the getters below are called on an existing FilterModel.
     if (filterModel == null) {
       filterModel = new FilterModel();
@@ -110,6 +112,9 @@ public class CarrierFragment extends BaseFragment {
               @Override
               public void onSuccess(int statusCode, JSONObject response,
                                     String message) {
+                if (generation != requestGeneration) {
+                  return;
+                }
                 stopProgress();
                 if (isSwipeLoading) mBinding.swipeRefreshThings.setRefreshing(false);
                 mBinding.pbProgress.setVisibility(View.GONE);
@@ -138,7 +143,11 @@ public class CarrierFragment extends BaseFragment {
 
               @Override
               public void onError(int errorType, ArrayList<String> errorMessage) {
+                if (generation != requestGeneration) {
+                  return;
+                }
                 stopProgress();
+                if (isSwipeLoading) mBinding.swipeRefreshThings.setRefreshing(false);
                 isLoading = false;
                 isSwipeLoading = false;
                 mBinding.pbProgress.setVisibility(View.GONE);
@@ -201,6 +210,7 @@ public class CarrierFragment extends BaseFragment {
       carrierListAdapter.setDataList(this.tripList);
     }
 
+    mBinding.rvCarriers.clearOnScrollListeners();
     mBinding.rvCarriers.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
