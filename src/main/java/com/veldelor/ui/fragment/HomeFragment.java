@@ -157,6 +157,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
    * compared ignoring case.
    */
   private void populateData() {
+    // A reply that arrives after the screen has gone has nothing to fill.
+    if (!isAdded()) return;
 
     sessionManager.setValueFromKey("is_payout_information_added", dashBoardDataModel.getIsPayoutInformationAdded());
 
@@ -268,6 +270,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
           if (!mBinding.tvCompleteProfile.getText().toString().contains(getString(R.string.welcome))) {
             CompleteProfileActivity.launch(mActivity, sessionManager.getValueFromKey("first_name", ""), sessionManager.getValueFromKey("last_name", ""), sessionManager.getValueFromKey("email", ""), false, false);
           }
+        } else if (dashBoardDataModel == null) {
+          // Tapped before the dashboard call answered: load it again.
+          apiDashBoardData();
         } else if (dashBoardDataModel.getIsPaymentDue().equalsIgnoreCase("y")) {
           if (!mBinding.tvCompleteProfile.getText().toString().contains(getString(R.string.welcome))) {
             // accountCredit is passed with every minus sign removed, so "-25" is sent as "25".
