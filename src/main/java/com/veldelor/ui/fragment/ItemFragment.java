@@ -174,6 +174,7 @@ public class ItemFragment extends BaseFragment {
                         // On failure the list is hidden and the no-data view shown; start is left
                         // unchanged, so the next request asks for the same offset.
                         stopProgress();
+                        if (isSwipeLoading) mBinding.swipeRefreshThings.setRefreshing(false);
                         isLoading = false;
                         isSwipeLoading = false;
                         mBinding.pbProgress.setVisibility(View.GONE);
@@ -285,6 +286,7 @@ public class ItemFragment extends BaseFragment {
             itemListAdapter.setDataList(itemList);
         }
 
+        mBinding.rvItemList.clearOnScrollListeners();
         mBinding.rvItemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
