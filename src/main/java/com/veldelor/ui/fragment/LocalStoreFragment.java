@@ -366,6 +366,9 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
                 binding.rbMe.setChecked(true);
                 break;
             case R.id.ivInfo:
+                if (packageSizeInfoModel == null) {
+                    break;
+                }
                 String packetInfo = "";
                 // One line per package size, "size : info", separated by newlines. Uses
                 // packageSizeInfoModel, which stays null until the sizes response arrives.
@@ -716,8 +719,8 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
 
         Logger.Error("Path : " + returnedPhotos.get(0).getAbsolutePath());
         try {
-            imageUrl.add(returnedPhotos.get(0).getPath());
             selectedFiles.set(selectedImgPostion, new Compressor(mActivity).compressToFile(returnedPhotos.get(0)));
+            imageUrl.add(returnedPhotos.get(0).getPath());
             setupImageList();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1036,7 +1039,7 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
     private void isValid() {
         if (imageUrl.size() == 0) {
             showErrorSnackBar(getString(R.string.validation_image));
-        } else if (binding.etTitle.getText().toString().isEmpty()) {
+        } else if (binding.etTitle.getText().toString().trim().isEmpty()) {
             showErrorSnackBar(getString(R.string.validation_title));
             binding.etTitle.requestFocus();
         } else if (categoryId.isEmpty()) {
@@ -1057,17 +1060,17 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
         } else if (binding.etItemPrice.getText().toString().equalsIgnoreCase("0")) {
             showErrorSnackBar(getString(R.string.validation_invalid_item_price));
             binding.etItemPrice.requestFocus();
-        } else if (binding.etDescription.getText().toString().isEmpty()) {
+        } else if (binding.etDescription.getText().toString().trim().isEmpty()) {
             showErrorSnackBar(getString(R.string.validation_empty_description));
             binding.etDescription.requestFocus();
-        } else if (binding.etItemStoreOrName.getText().toString().isEmpty()) {
+        } else if (binding.etItemStoreOrName.getText().toString().trim().isEmpty()) {
             showErrorSnackBar(getString(R.string.validation_empty_store_name));
             binding.etItemStoreOrName.requestFocus();
         } else if (binding.countryCode.getSelectedCountryCodeWithPlus().isEmpty()){
             showErrorSnackBar(getString(R.string.validation_empty_country_code));
             binding.countryCode.requestFocus();
         }
-        else if (binding.etStoreContact.getText().toString().isEmpty()) {
+        else if (binding.etStoreContact.getText().toString().trim().isEmpty()) {
             showErrorSnackBar(getString(R.string.validation_empty_store_contact_no));
             binding.etStoreContact.requestFocus();
         } else if (binding.etDeliveryBy.getText().toString().isEmpty()) {
@@ -1086,6 +1089,7 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
      * in list order.
      */
     private void apiItemRequest() {
+        uploadIndex = 0;
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("is_store_online", "false");
         params.put("item_name", binding.etTitle.getText().toString().trim());
@@ -1388,6 +1392,7 @@ public class LocalStoreFragment extends BaseFragment implements CompoundButton.O
             @Override
             public void OnFailed(int errorCode) {
                 Log.e("Image upload Error>>","Error");
+                showErrorSnackBar(getString(R.string.could_not_reach_server));
                 // The next Submit scans again from the start and uploads the failed photo again.
                 uploadIndex = 0;
             }
