@@ -48,6 +48,7 @@ public class MessageItemFragment extends BaseFragment {
     private int page = 1;
     private boolean isSwipeLoading = false;
     private boolean isLoading;
+    private int requestGeneration = 0;
     /**
      * Starts as "Y" so the scroll listener asks for no more pages until a response sets it to "N".
      */
@@ -117,6 +118,7 @@ public class MessageItemFragment extends BaseFragment {
      * want a fresh load.
      */
     private void apiGetItemList() {
+        final int generation = ++requestGeneration;
         HashMap<String, String> param = new HashMap<>();
         param.put("start", String.valueOf(start));
         param.put("limit", String.valueOf(limit));
@@ -129,7 +131,11 @@ public class MessageItemFragment extends BaseFragment {
 
                     @Override
                     public void onError(int errorCode, ArrayList<String> errors) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         stopProgress();
+                        mBinding.swipeRefreshThings.setRefreshing(false);
                         isLoading = false;
                         isSwipeLoading = false;
                         mBinding.pbProgress.setVisibility(View.GONE);
@@ -161,6 +167,9 @@ public class MessageItemFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(int code, JSONObject result, String message) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         stopProgress();
                         // The swipe spinner is stopped only when a pull started it.
                         if (isSwipeLoading) {
@@ -270,6 +279,7 @@ public class MessageItemFragment extends BaseFragment {
             messageListAdapter.setDataList(messagelist);
         }
 
+        mBinding.rvMessageItemList.clearOnScrollListeners();
         mBinding.rvMessageItemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
