@@ -46,6 +46,7 @@ public class MessageShipmentFragment extends BaseFragment {
     private int start = 0;
     private int limit = 10;
     private int page = 1;
+    private int requestGeneration = 0;
     MessageListModel messageListResponse;
     private boolean isSwipeLoading = false;
     /**
@@ -88,6 +89,7 @@ public class MessageShipmentFragment extends BaseFragment {
         } else {
             messageListAdapter.setDataList(messagelist);
         }
+        mBinding.rvMessageShipmentList.clearOnScrollListeners();
         mBinding.rvMessageShipmentList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -223,6 +225,7 @@ public class MessageShipmentFragment extends BaseFragment {
     }
 
     private void apiGetItemList() {
+        final int generation = ++requestGeneration;
         HashMap<String, String> parms = new HashMap<>();
         parms.put("start", String.valueOf(start));
         parms.put("limit", String.valueOf(limit));
@@ -249,6 +252,9 @@ public class MessageShipmentFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(int responseCode, JSONObject response, String endPoint) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         stopProgress();
 
                         // The swipe spinner is stopped only when a swipe started this load.
@@ -282,7 +288,11 @@ public class MessageShipmentFragment extends BaseFragment {
 
                     @Override
                     public void onError(int errorCode, ArrayList<String> errorMessage) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         stopProgress();
+                        mBinding.swipeRefreshThings.setRefreshing(false);
                         isLoading = false;
 
 
