@@ -47,6 +47,7 @@ public class MessageTripFragment extends BaseFragment {
     private int start = 0;
     private int limit = 10;
     private int page = 1;
+    private int requestGeneration = 0;
     private boolean isSwipeLoading = false;
     /**
      * Starts as "Y" so scrolling cannot request another page until a response has set it; only "N"
@@ -122,6 +123,7 @@ public class MessageTripFragment extends BaseFragment {
 
 
     private void apiGetTripList() {
+        final int generation = ++requestGeneration;
 
         HashMap<String, String> map = new HashMap<>();
         map.put("start", String.valueOf(start));
@@ -150,9 +152,13 @@ public class MessageTripFragment extends BaseFragment {
 
                     @Override
                     public void onError(int errorMessage, ArrayList<String> errorMessages) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         stopProgress();
                         isLoading = false;
                         isSwipeLoading = false;
+                        binding.swipeRefreshThings.setRefreshing(false);
                         binding.pbProgress.setVisibility(View.GONE);
                         binding.rvMessageTripList.setVisibility(View.GONE);
                         binding.llNoData.setVisibility(View.VISIBLE);
@@ -163,6 +169,9 @@ public class MessageTripFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(int response, JSONObject responseObj, String successString) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         stopProgress();
                         if (isSwipeLoading) {
                             binding.swipeRefreshThings.setRefreshing(false);
@@ -211,6 +220,7 @@ public class MessageTripFragment extends BaseFragment {
             messageListAdapter.setDataList(this.messagelist);
         }
 
+        binding.rvMessageTripList.clearOnScrollListeners();
         binding.rvMessageTripList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
