@@ -65,6 +65,10 @@ public class MyRequestCarrierFragment extends BaseFragment {
      * Sent unchanged as posted_by_me on every list request.
      */
     private String posted_by_me = "true";
+    /**
+     * Bumped on every reload, so a list response from before the reload is ignored.
+     */
+    private int requestGeneration = 0;
 
 
     /**
@@ -123,6 +127,7 @@ public class MyRequestCarrierFragment extends BaseFragment {
         requestParam.put("arrival_airpot", filterModel.getDropOffAirport());
         requestParam.put("dropoff_airport_iata", filterModel.getDropOffAirportIata());
         requestParam.put("is_dropoff_any", filterModel.getIsDropOffAny());
+        final int generation = requestGeneration;
         NetworkCall.with(mActivity).setRequestParams(requestParam).setEndPoint("trip/list").setResponseListener(new RetrofitResponseListener() {
             @Override
             public void onPreExecute() {
@@ -143,6 +148,9 @@ public class MyRequestCarrierFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int request_code, JSONObject jsonObject, String message) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 stopProgress();
                 if (isSwipeLoading) {
                     carrierBinding.swipeRefreshThings.setRefreshing(false);
@@ -170,7 +178,11 @@ public class MyRequestCarrierFragment extends BaseFragment {
 
             @Override
             public void onError(int errorCode, ArrayList<String> arrayList) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 stopProgress();
+                carrierBinding.swipeRefreshThings.setRefreshing(false);
                 isLoading = false;
                 isSwipeLoading = false;
                 carrierBinding.pbProgress.setVisibility(View.GONE);
@@ -190,6 +202,7 @@ public class MyRequestCarrierFragment extends BaseFragment {
      */
     private void clearDataAndCallAPI() {
         start = 0;
+        requestGeneration++;
         isLoading = false;
         tripList.clear();
         if (carrierAdapter != null) {
@@ -280,6 +293,7 @@ public class MyRequestCarrierFragment extends BaseFragment {
             carrierBinding.rvCarriers.addItemDecoration(bottomOffsetDecoration);
             isBottomDecorationApplied = true;
         }
+        carrierBinding.rvCarriers.clearOnScrollListeners();
         carrierBinding.rvCarriers.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
