@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -81,7 +82,7 @@ public class MyRequestFragment extends BaseFragment {
                 filterModel = (FilterModel) data.getSerializableExtra("filterModel");
                 // The child fragment is reached through the adapter, so it receives the same
                 // requestCode, which MyRequestItemFragment checks for 100.
-                viewPagerAdapter.getItem(binding.vpMyRequest.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+                ((Fragment) viewPagerAdapter.instantiateItem(binding.vpMyRequest, binding.vpMyRequest.getCurrentItem())).onActivityResult(requestCode, resultCode, data);
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
