@@ -52,6 +52,7 @@ public class MyRequestItemFragment extends BaseFragment {
     private int page = 1;
     private boolean isLoading;
     private boolean isSwipeLoading = false;
+    private int requestGeneration = 0;
     /**
      * Starts as "Y", so scrolling fetches nothing more until a response sets it to "N".
      */
@@ -110,6 +111,7 @@ public class MyRequestItemFragment extends BaseFragment {
             filterModel = new FilterModel();
         }
 
+        final int generation = requestGeneration;
         HashMap<String, String> params = new HashMap<>();
         // Every filter field is sent as it is, including empty or null values. HashMap accepts
         // null values.
@@ -145,7 +147,11 @@ public class MyRequestItemFragment extends BaseFragment {
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onError(int requestCode, ArrayList<String> errors) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         stopProgress();
+                        binding.swipeRefreshThings.setRefreshing(false);
                         isLoading = false;
                         isSwipeLoading = false;
                         binding.pbProgress.setVisibility(View.GONE);
@@ -174,6 +180,9 @@ public class MyRequestItemFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(int requestCode, JSONObject response, String message) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         stopProgress();
                         if (isSwipeLoading) {
                             binding.swipeRefreshThings.setRefreshing(false);
@@ -209,6 +218,7 @@ public class MyRequestItemFragment extends BaseFragment {
     /*
      * Call Api after clearing current data*/
     private void clearDataAndCallAPI() {
+        requestGeneration++;
         start = 0;
         isLoading = false;
         itemList.clear();
@@ -316,6 +326,7 @@ public class MyRequestItemFragment extends BaseFragment {
             }
         }
 
+        binding.rvItemList.clearOnScrollListeners();
         binding.rvItemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
