@@ -45,6 +45,7 @@ public class MyRequestShipmentFragment extends BaseFragment {
     private boolean isBottomDecorationApplied = false;
     private String isLast = "Y"  , posted_by_me = "true";
     private FilterModel filterModel;
+    private int requestGeneration = 0;
 
     @NonNull
     public static Fragment newInstance() {
@@ -68,6 +69,7 @@ public class MyRequestShipmentFragment extends BaseFragment {
         if(filterModel==null){
             filterModel = new FilterModel();
         }
+        final int generation = requestGeneration;
         final HashMap<String, String> params = new HashMap<>();
         params.put("filter_by_my_trips", filterModel.getFilterByMyTrips());
         params.put("start", String.valueOf(start));
@@ -118,6 +120,7 @@ public class MyRequestShipmentFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(int statusCode, JSONObject response, String message) {
+                        if (generation != requestGeneration) return;
                         stopProgress();
                         if(isSwipeLoading)
                             shipmentBinding.swipeRefreshThings.setRefreshing(false);
@@ -150,7 +153,9 @@ public class MyRequestShipmentFragment extends BaseFragment {
 
                     @Override
                     public void onError(int statusCode, ArrayList<String> errorList) {
+                        if (generation != requestGeneration) return;
                         stopProgress();
+                        shipmentBinding.swipeRefreshThings.setRefreshing(false);
                         isLoading = false;
                         isSwipeLoading = false;
                         shipmentBinding.pbProgress.setVisibility(View.GONE);
@@ -166,6 +171,7 @@ public class MyRequestShipmentFragment extends BaseFragment {
     private void clearDataAndCallAPI(){
         // The offset and list are reset together. The adapter gets the emptied list so it shows no
         // stale rows while the first page loads.
+        requestGeneration++;
         start =0;
         isLoading = false;
         itemList.clear();
@@ -245,6 +251,7 @@ public class MyRequestShipmentFragment extends BaseFragment {
             shipmentBinding.rvShipmentList.addItemDecoration(bottomOffsetDecoration);
             isBottomDecorationApplied = true;
         }
+        shipmentBinding.rvShipmentList.clearOnScrollListeners();
         shipmentBinding.rvShipmentList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
