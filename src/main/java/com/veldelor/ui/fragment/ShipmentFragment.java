@@ -273,6 +273,8 @@ public class ShipmentFragment extends BaseFragment {
                         stopProgress();
                         // The flags are reset so that a later scroll or swipe can retry after a
                         // failure.
+                        if (isSwipeLoading)
+                            binding.swipeRefreshThings.setRefreshing(false);
                         isLoading = false;
                         isSwipeLoading = false;
                         binding.pbProgress.setVisibility(View.GONE);
@@ -310,6 +312,7 @@ public class ShipmentFragment extends BaseFragment {
             adapter.setDataList(this.itemList);
         }
 
+        binding.rvShipmentList.clearOnScrollListeners();
         binding.rvShipmentList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
