@@ -201,7 +201,7 @@ public class TimeStamp {
 		Calendar c = Calendar.getInstance(timeZone);
 
 		if (date != null) {
-			long millies = formatToSeconds(date, format);
+			long millies = formatToSeconds(date, format, timeZone);
 			c.setTimeInMillis(millies * 1000);
 		}
 		// set the calendar to first hour of the day
