@@ -26,6 +26,10 @@ public class WeekManager {
     public String getCurrentWeek() {
         Date today = new Date();
         calendar.setTime(today);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // DAY_OF_WEEK runs from Sunday=1 to Saturday=7. Wednesday (4) gives 2-4=-2, which is back
         // to Monday, and Sunday goes back 6.
         int day = calendar.get(Calendar.DAY_OF_WEEK);
@@ -37,12 +41,14 @@ public class WeekManager {
 
         calendar.add(Calendar.DAY_OF_YEAR, day);
 
-        // The time of day stays that of new Date(), so the stored seconds are not
-        // midnight-aligned.
+        // The time of day is cleared, so the start is Monday midnight and the end is the
+        // last second of Sunday.
         setStartDayTimeStamp(calendar.getTimeInMillis()/1000);
         Date monday = calendar.getTime();
         calendar.add(Calendar.DAY_OF_YEAR, 6);
-        setEndDayTimeStamp(calendar.getTimeInMillis()/1000);
+        Calendar endOfSunday = (Calendar) calendar.clone();
+        endOfSunday.add(Calendar.DAY_OF_YEAR, 1);
+        setEndDayTimeStamp(endOfSunday.getTimeInMillis()/1000 - 1);
         Date sunday = calendar.getTime();
         // This formatter uses the default zone and locale, not the calendar's zone.
         SimpleDateFormat format = new SimpleDateFormat("dd MMM, yyyy");
@@ -59,7 +65,9 @@ public class WeekManager {
         setStartDayTimeStamp(calendar.getTimeInMillis()/1000);
         Date firstOfWeek = calendar.getTime();
         calendar.add(Calendar.DAY_OF_YEAR, 6);
-        setEndDayTimeStamp(calendar.getTimeInMillis()/1000);
+        Calendar endOfSunday = (Calendar) calendar.clone();
+        endOfSunday.add(Calendar.DAY_OF_YEAR, 1);
+        setEndDayTimeStamp(endOfSunday.getTimeInMillis()/1000 - 1);
         Date lastOfWeek = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("dd MMM, yyyy");
         return format.format(firstOfWeek)+" - "+format.format(lastOfWeek);
@@ -73,7 +81,9 @@ public class WeekManager {
         setStartDayTimeStamp(calendar.getTimeInMillis()/1000);
         Date firstOfWeek = calendar.getTime();
         calendar.add(Calendar.DAY_OF_YEAR, 6);
-        setEndDayTimeStamp(calendar.getTimeInMillis()/1000);
+        Calendar endOfSunday = (Calendar) calendar.clone();
+        endOfSunday.add(Calendar.DAY_OF_YEAR, 1);
+        setEndDayTimeStamp(endOfSunday.getTimeInMillis()/1000 - 1);
         Date lastOfWeek = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("dd MMM, yyyy");
         return format.format(firstOfWeek)+" - "+format.format(lastOfWeek);
