@@ -67,6 +67,7 @@ public class UploadSupportClasses {
             // Can't load from file..
             Toast.makeText(mContext, "Could not find the filepath of the selected file",
                     Toast.LENGTH_LONG).show();
+            dialog.dismiss();
             return;
         }
         // The key is the image number prefixed to the name, e.g. 2 and "photo.jpg" give
