@@ -779,7 +779,7 @@ public class OnlineStoreFragment extends BaseFragment implements View.OnClickLis
         } else if (!(binding.etWebLink.getText().toString().trim().startsWith("http://") || binding.etWebLink.getText().toString().trim().startsWith("https://") || binding.etWebLink.getText().toString().trim().startsWith("www."))) {
             showErrorSnackBar(getString(R.string.validation_invalid_web_link));
             binding.etWebLink.requestFocus();
-        } else if (binding.etTitle.getText().toString().isEmpty()) {
+        } else if (binding.etTitle.getText().toString().trim().isEmpty()) {
             showErrorSnackBar(getString(R.string.validation_title));
             binding.etTitle.requestFocus();
         } else if (categoryId.isEmpty()) {
@@ -800,7 +800,7 @@ public class OnlineStoreFragment extends BaseFragment implements View.OnClickLis
         } else if (binding.etItemPrice.getText().toString().equalsIgnoreCase("0")) {
             showErrorSnackBar(getString(R.string.validation_invalid_item_price));
             binding.etItemPrice.requestFocus();
-        } else if (binding.etDescription.getText().toString().isEmpty()) {
+        } else if (binding.etDescription.getText().toString().trim().isEmpty()) {
             showErrorSnackBar(getString(R.string.validation_empty_description));
             binding.etDescription.requestFocus();
         } else if (!isCountrySelectedFromList) {
@@ -836,6 +836,20 @@ public class OnlineStoreFragment extends BaseFragment implements View.OnClickLis
             }
         });
 
+        binding.etCountry.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                isCountrySelectedFromList = false;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         // Suggestions start after one typed character.
         binding.etCountry.setThreshold(1);
         binding.etCountry.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1104,6 +1118,9 @@ public class OnlineStoreFragment extends BaseFragment implements View.OnClickLis
                 // Builds one "size : info" line per package size, joined with newlines. For
                 // example, "Small : info1\nLarge : info2".
                 String message = "";
+                if (packageSizeInfoModel == null) {
+                    break;
+                }
                 for (int i = 0; i < packageSizeInfoModel.getPackageSizeList().size(); i++) {
                     if (message.isEmpty()) {
                         message = packageSizeInfoModel.getPackageSizeList().get(i).getPackageSize().concat(" : ").concat(packageSizeInfoModel.getPackageSizeList().get(i).getPackageSizeInfo());
