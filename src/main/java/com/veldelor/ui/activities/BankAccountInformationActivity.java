@@ -127,15 +127,15 @@ public class BankAccountInformationActivity extends BaseActivity {
      */
     private void isValid() {
 
-        if (!binding.etPayPalIdNumber.getText().toString().isEmpty()) {
+        if (!binding.etPayPalIdNumber.getText().toString().trim().isEmpty()) {
             apiAddBankData();
-        } else if (binding.etBankAccountNumber.getText().toString().isEmpty()) {
+        } else if (binding.etBankAccountNumber.getText().toString().trim().isEmpty()) {
 
             showErrorSnackBar(getString(R.string.validation_empty_account_no));
 
             binding.etBankAccountNumber.requestFocus();
 
-        } else if (binding.etNameOfAccountHolder.getText().toString().isEmpty()) {
+        } else if (binding.etNameOfAccountHolder.getText().toString().trim().isEmpty()) {
 
             showErrorSnackBar(getString(R.string.validation_empty_name_of_account_holder));
 
@@ -206,8 +206,9 @@ public class BankAccountInformationActivity extends BaseActivity {
 
                     @Override
                     public void onError(int statusCode, ArrayList<String> errors) {
-                        // A failed load shows nothing; the fields stay empty or as typed.
+                        // A failed load shows the error; the fields stay empty or as typed.
                         stopProgress();
+                        errorHandleFromApi(errors);
                     }
                 })
                 .makeCall();
