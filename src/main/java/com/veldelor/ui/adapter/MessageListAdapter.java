@@ -117,9 +117,11 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Any value other than "y" (case-insensitive) is shown as not verified, in grey.
             if (messagelist.get(position).getIsIdVerified().equalsIgnoreCase("y")) {
+                acceptRejectViewHolder.binding.tvIdVerified.setText(mActivity.getString(R.string.id_verified));
                 acceptRejectViewHolder.binding.tvIdVerified.setTextColor(mActivity.getResources().getColor(R.color.colorGreen));
                 acceptRejectViewHolder.binding.tvIdVerified.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_id_green, 0, 0, 0);
             } else {
+                acceptRejectViewHolder.binding.tvIdVerified.setText(mActivity.getString(R.string.id_not_verified));
                 acceptRejectViewHolder.binding.tvIdVerified.setTextColor(mActivity.getResources().getColor(R.color.textSecondary));
                 acceptRejectViewHolder.binding.tvIdVerified.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_id_gray, 0, 0, 0);
             }
