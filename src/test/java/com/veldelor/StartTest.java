@@ -5,9 +5,14 @@ import com.veldelor.ui.activities.MainActivity;
 import com.veldelor.ui.activities.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J1: the splash routes to Login, or straight to Main for a kept session. */
 public class StartTest extends AppTestBase {
@@ -17,6 +22,12 @@ public class StartTest extends AppTestBase {
         SplashActivity splash = launch(SplashActivity.class, null);
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
         next(splash, LoginActivity.class);
+
+        // Left during the wait, the splash opens nothing.
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

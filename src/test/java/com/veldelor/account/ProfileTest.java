@@ -252,6 +252,11 @@ public class ProfileTest extends AccountTestBase {
         pick(profile, R.id.etCity, "Lon", "London");
         click(profile, R.id.btnSave);
         waitForText(profile, text(R.string.validation_empty_dob));
+        // Another country drops the city picked for the first.
+        pick(profile, R.id.etCountry, "Sau", "Saudi Arabia");
+        click(profile, R.id.btnSave);
+        waitForText(profile, text(R.string.validation_empty_last_city));
+        pick(profile, R.id.etCity, "Jed", "Jeddah");
         pickDob(profile, Calendar.getInstance().get(Calendar.YEAR) - 17, 0, 1);
         click(profile, R.id.btnSave);
         waitForText(profile, text(R.string.validation_less_then_18));

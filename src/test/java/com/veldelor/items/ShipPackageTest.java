@@ -1,5 +1,6 @@
 package com.veldelor.items;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.veldelor.R;
 import com.veldelor.backend.Store;
+import com.veldelor.ui.activities.ContactDialog;
 import com.veldelor.ui.activities.MainActivity;
 import com.veldelor.ui.activities.SelectTripDialog;
 import com.veldelor.ui.activities.ShipPackageActivity;
@@ -21,6 +23,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J75-J80: ship a package with photos and offer it to a carrier; edit it; the form rules. */
 public class ShipPackageTest extends ItemsTestBase {
@@ -61,6 +64,13 @@ public class ShipPackageTest extends ItemsTestBase {
         click(ship.findViewById(R.id.etAddress));
         pickAddress(ship, "Marina Walk 2, Dubai");
         pickDate(ship.findViewById(R.id.etDeliveryBy), 5);
+        // Backing out of a new contact leaves "other" with no one: Next asks for the contact.
+        click(ship.findViewById(R.id.rbDropOffOther));
+        clickIn(dialog(ContactDialog.class), R.id.tvAddNew);
+        shadowOf(ship).receiveResult(shadowOf(ship).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        click(ship.findViewById(R.id.btnNext));
+        runTransfers("contact asked", () -> shows(ship, ship.getString(R.string.validation_empty_other_info)));
+        click(ship.findViewById(R.id.rbDropOffMe));
         click(ship.findViewById(R.id.rbDropOffOther));
         pickContact("Omar Ali");
 
@@ -177,7 +187,7 @@ public class ShipPackageTest extends ItemsTestBase {
         assertTrue(file.renameTo(aside));
         runTransfer(second);
         waitRunning("upload failed", () -> Util.getTransferUtility(ship).getTransferById(id).getState() == TransferState.FAILED);
-        waitRunning("failure shown", () -> true);
+        waitRunning("failure shown", () -> shows(ship, ship.getString(R.string.could_not_reach_server)));
         assertTrue(aside.renameTo(file));
         click(next);
         runTransfers("posted", () -> dialogShows(ship.getString(R.string.shipment_request_title)));

@@ -31,9 +31,11 @@ public class BookmarkTest extends MainTestBase {
         String bag = item(owner, "i", "Bag", "CDG", "AMM");
         String box = item(owner, "p", "Box", "CDG", "AMM");
         String tripId = trip(owner, "CDG", "AMM");
+        String otherTrip = trip(owner, "CDG", "AMM");
         post(me, "user/managebookmarks", "item_id", bag, "item_type", "i", "action", "a");
         post(me, "user/managebookmarks", "item_id", box, "item_type", "p", "action", "a");
         post(me, "user/managebookmarks", "item_id", tripId, "item_type", "t", "action", "a");
+        post(me, "user/managebookmarks", "item_id", otherTrip, "item_type", "t", "action", "a");
         MainActivity main = main().get();
         tab(main, R.id.nav_more);
         click(main.findViewById(R.id.tvBookmark));
@@ -57,13 +59,15 @@ public class BookmarkTest extends MainTestBase {
         click(row(list(bookmarks, R.id.rvShipmentList, 1), 0));
         assertEquals("s", shadowOf(bookmarks).getNextStartedActivity().getStringExtra("detailType"));
 
-        // The trip shows its own dates; removing it offers undo, which keeps it everywhere.
+        // A trip shows its own dates; of two removed trips, the one undone stays everywhere and
+        // only the other leaves the server.
         pages.setCurrentItem(2);
-        RecyclerView trips = list(bookmarks, R.id.rvCarriers, 1);
+        RecyclerView trips = list(bookmarks, R.id.rvCarriers, 2);
         long start = Long.parseLong(String.valueOf(backend.store.trips.get(tripId).get("trip_start_date")));
         long end = Long.parseLong(String.valueOf(backend.store.trips.get(tripId).get("trip_end_date")));
         assertEquals(TimeStamp.millisToFormat(start * 1000, "EEE, dd MMM"), text(row(trips, 0), R.id.tvDepartureDate));
         assertEquals(TimeStamp.millisToFormat(end * 1000, "EEE, dd MMM"), text(row(trips, 0), R.id.tvArrivalDate));
+        click(row(trips, 0).findViewById(R.id.ivDeleteBookMark));
         click(row(trips, 0).findViewById(R.id.ivDeleteBookMark));
         snackbar(bookmarks.getWindow().getDecorView(), "Removed CDG to AMM");
         click(shown(bookmarks.getWindow().getDecorView(), android.support.design.R.id.snackbar_action));
@@ -71,10 +75,17 @@ public class BookmarkTest extends MainTestBase {
         assertEquals(1, trips.getAdapter().getItemCount());
         assertEquals(1, trips.getItemDecorationCount());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(backend.store.isBookmarked(backend.store.users.get(id(me)), "t", tripId));
-        click(row(trips, 0));
-        assertEquals(tripId, next(bookmarks, TripDetailActivity.class).getIntent().getStringExtra("tripId"));
+        snackbar(bookmarks.getWindow().getDecorView(), "Removed from your bookmarks.");
+        assertTrue(bookmarked(me, tripId) != bookmarked(me, otherTrip));
+        click(row(list(bookmarks, R.id.rvCarriers, 1), 0));
+        assertTrue(bookmarked(me, next(bookmarks, TripDetailActivity.class).getIntent().getStringExtra("tripId")));
         assertFalse(bookmarks.isFinishing());
+    }
+
+    private static boolean bookmarked(String me, String tripId) {
+        synchronized (backend.store) {
+            return backend.store.isBookmarked(backend.store.users.get(id(me)), "t", tripId);
+        }
     }
 
     static String text(android.view.View row, int id) {

@@ -9,9 +9,11 @@ import android.widget.TextView;
 import com.veldelor.R;
 import com.veldelor.ui.activities.MainActivity;
 import com.veldelor.ui.fragment.BrowseFragment;
+import com.veldelor.ui.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -24,7 +26,8 @@ public class MainTest extends MainTestBase {
     @Test
     public void tabsSwitchWhileLoadingAndBackTwiceExits() {
         me("tabber");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         int[] tabs = {R.id.nav_browse, R.id.nav_my_request, R.id.nav_messages, R.id.nav_more, R.id.nav_home};
         // Every tab's load answers only after the user has moved on to the next tabs.
         synchronized (backend.store) {
@@ -47,11 +50,20 @@ public class MainTest extends MainTestBase {
         }
         assertEquals(1, browsers);
 
-        main.onBackPressed();
+        // Turned, the screen keeps each tab once.
+        controller.recreate();
+        MainActivity turned = controller.get();
+        int homes = 0;
+        for (Fragment fragment : turned.getSupportFragmentManager().getFragments()) {
+            homes += fragment instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
+
+        turned.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
-        assertFalse(main.isFinishing());
-        main.onBackPressed();
-        assertTrue(main.isFinishing());
+        assertFalse(turned.isFinishing());
+        turned.onBackPressed();
+        assertTrue(turned.isFinishing());
     }
 
     /** The toolbar of the tab that shows. */

@@ -111,6 +111,13 @@ public class ChatTest extends AppTestBase {
         waitUntil("replayed history", () -> rows(chat.get()) == 2);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, rows(chat.get()));
+
+        // Paused without a stop, as under a chooser: a new message still shows once.
+        chat.pause().resume();
+        write(messages(deal, shipper), carrierId, "See you at the gate");
+        waitUntil("new message", () -> rows(chat.get()) >= 3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(3, rows(chat.get()));
     }
 
     @Test

@@ -98,6 +98,8 @@ public class PaymentTest extends AppTestBase {
         assertEquals("$40", text(item, R.id.tvShipmentCost));
         assertEquals("$100", text(item, R.id.tvItemCost));
         assertEquals("$140.0", text(item, R.id.tvTotal));
+        PaymentActivity.launch(item, "10.10", "20.20", "i", deal.itemId, deal.offerId, "");
+        assertEquals("$30.3", text(next(item, PaymentActivity.class), R.id.tvTotal));
         PaymentActivity shipment = pay("p", deal.itemId, deal.offerId, "");
         assertEquals("$40", text(shipment, R.id.tvTotal));
         assertEquals(View.GONE, shipment.findViewById(R.id.llItemCost).getVisibility());
