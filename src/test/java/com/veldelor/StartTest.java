@@ -14,7 +14,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the splash routes to Login, or straight to Main for a kept session. */
+/** The splash routes to Login, or straight to Main for a kept session. */
 public class StartTest extends AppTestBase {
 
     @Test

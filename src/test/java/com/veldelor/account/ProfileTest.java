@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12-J22: completing the profile, its pickers, and verifying the mobile number. */
+/** Completing the profile, its pickers, and verifying the mobile number. */
 public class ProfileTest extends AccountTestBase {
 
     /** A user who has signed up and verified the e-mail, signed in on this device. */
@@ -125,7 +125,7 @@ public class ProfileTest extends AccountTestBase {
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
-    /** J12-J16, J18: the profile with photo, country, city, map address, birthday, gender and a verified number. */
+    /** The profile with photo, country, city, map address, birthday, gender and a verified number. */
     @Test
     public void completeProfileThenVerifyTheNumber() throws Exception {
         Map<String, Object> user = newUser("gus@example.com");
@@ -165,7 +165,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals("Y", session().getValueFromKey("is_profile_completed", ""));
     }
 
-    /** J21, J22, J20, J19: another number, a resent code, and the code filled in from the SMS. */
+    /** Another number, a resent code, and the code filled in from the SMS. */
     @Test
     public void otpScreenChangesTheNumberResendsAndReadsTheSms() {
         Map<String, Object> user = newUser("hal@example.com");
@@ -230,7 +230,7 @@ public class ProfileTest extends AccountTestBase {
         return backend.outbox.latest("sms", number).link;
     }
 
-    /** J12's checks in order, then J17: skipping goes to Main with the names from sign-in. */
+    /** The profile's checks in order, then skipping goes to Main with the names from sign-in. */
     @Test
     public void completeProfileRulesAndSkip() {
         newUser("ida@example.com");

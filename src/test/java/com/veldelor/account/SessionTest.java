@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J69, J116: leaving the session by signing out or changing the password; slip 25's profile prompt. */
+/** Leaving the session by signing out or changing the password; the profile prompt of My Requests. */
 public class SessionTest extends AccountTestBase {
 
     private static final int NEW_TASK_CLEARED = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
@@ -31,7 +31,7 @@ public class SessionTest extends AccountTestBase {
         return main;
     }
 
-    /** Login replaces the whole task (slip 20), so Back cannot return to the signed-out screens. */
+    /** Login replaces the whole task, so Back cannot return to the signed-out screens. */
     private static LoginActivity loginOpens(android.app.Activity from) {
         waitUntil("Login to start", () -> shadowOf(from).peekNextStartedActivity() != null);
         assertEquals(NEW_TASK_CLEARED, shadowOf(from).peekNextStartedActivity().getFlags() & NEW_TASK_CLEARED);
@@ -105,7 +105,7 @@ public class SessionTest extends AccountTestBase {
         assertNull(shadowOf(change).peekNextStartedActivity());
     }
 
-    /** Slip 25: My Requests asks for the profile in the in-app mode (no Skip to Main), as Home and Browse do. */
+    /** My Requests asks for the profile in the in-app mode (no Skip to Main), as Home and Browse do. */
     @Test
     public void myRequestsOpensCompleteProfileInAppMode() {
         signedInUser("max@example.com");

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J8, J11: signing in with a password, Google or Facebook, and resetting a password. */
+/** Signing in with a password, Google or Facebook, and resetting a password. */
 public class SignInTest extends AccountTestBase {
 
     @After
@@ -46,7 +46,7 @@ public class SignInTest extends AccountTestBase {
         return login;
     }
 
-    /** J2, J3 and J1 after a restart: a complete profile signs in to Main, and the next start goes straight there. */
+    /** A complete profile signs in to Main, and the next start goes straight there. */
     @Test
     public void signInOpensMainAndSplashKeepsTheSession() {
         Map<String, Object> user = user("ann@example.com");
@@ -63,7 +63,7 @@ public class SignInTest extends AccountTestBase {
         next(splash, MainActivity.class);
     }
 
-    /** J3's checks before and after the call, and a typed e-mail that survives leaving the screen (slip 21). */
+    /** The sign-in checks before and after the call, and a typed e-mail that survives leaving the screen. */
     @Test
     public void signInRules() {
         user("bob@example.com");
@@ -93,7 +93,7 @@ public class SignInTest extends AccountTestBase {
         assertEquals("typed@example.com", login.<android.widget.EditText>findViewById(R.id.etEmail).getText().toString());
     }
 
-    /** J11: the reset link from the mail sets a new password that signs in. */
+    /** The reset link from the mail sets a new password that signs in. */
     @Test
     public void forgottenPasswordIsResetThroughTheMailedLink() throws Exception {
         user("cat@example.com");
@@ -113,7 +113,7 @@ public class SignInTest extends AccountTestBase {
         opened(signIn("cat@example.com", "newsecret99"), MainActivity.class);
     }
 
-    /** J5: a new Google account signs up, is asked to complete its profile and skips to Main. */
+    /** A new Google account signs up, is asked to complete its profile and skips to Main. */
     @Test
     public void googleSignInCreatesTheAccount() throws Exception {
         LoginActivity login = launch(LoginActivity.class, null);
@@ -137,7 +137,7 @@ public class SignInTest extends AccountTestBase {
         }
     }
 
-    /** J6, J7: a Facebook account with the e-mail of a password account is merged into it after asking. */
+    /** A Facebook account with the e-mail of a password account is merged into it after asking. */
     @Test
     public void facebookSignInMergesAnExistingAccount() {
         Map<String, Object> user = user("eve@example.com");
@@ -155,7 +155,7 @@ public class SignInTest extends AccountTestBase {
         assertEquals(Store.str(user, "first_name"), session().getValueFromKey("first_name", ""));
     }
 
-    /** J6, J3: a new Facebook account completes its profile as social; a password account's Ok after it does not. */
+    /** A new Facebook account completes its profile as social; a password account's Ok after it does not. */
     @Test
     public void facebookNewAccountCompletesItsProfileAsSocial() {
         Map<String, Object> user = user("hal@example.com");

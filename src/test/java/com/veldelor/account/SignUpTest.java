@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8-J10 and the e-mail check of J3-J4: signing up, verifying the address, first sign-in. */
+/** Signing up, verifying the address (and the sign-in check of an unverified address), first sign-in. */
 public class SignUpTest extends AccountTestBase {
 
     private static final int[] FIELDS = {R.id.etFirstName, R.id.etLastName, R.id.etEmail, R.id.etPassword, R.id.etReEnterPaasword};

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J87, J88: the airport search (a whole city or one airport) and the address picker. */
+/** The airport search (a whole city or one airport) and the address picker. */
 public class AirportAndAddressTest extends ItemsTestBase {
 
     @Test

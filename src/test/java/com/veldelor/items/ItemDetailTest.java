@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J94-J98: an item's detail from a list, with its bookmark, requester, offer and answer actions. */
+/** An item's detail from a list, with its bookmark, requester, offer and answer actions. */
 public class ItemDetailTest extends ItemsTestBase {
 
     @Test

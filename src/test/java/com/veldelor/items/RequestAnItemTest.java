@@ -25,7 +25,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J70-J74: request an item from an online or a local store, and edit it from My Requests. */
+/** Request an item from an online or a local store, and edit it from My Requests. */
 @Config(shadows = HostGeocoder.class)
 public class RequestAnItemTest extends ItemsTestBase {
 

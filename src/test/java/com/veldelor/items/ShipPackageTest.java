@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J75-J80: ship a package with photos and offer it to a carrier; edit it; the form rules. */
+/** Ship a package with photos and offer it to a carrier; edit it; the form rules. */
 public class ShipPackageTest extends ItemsTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J121-J123: the Bookmark screen's three tabs, removing with undo, opening a bookmark. */
+/** The Bookmark screen's three tabs, removing with undo, opening a bookmark. */
 public class BookmarkTest extends MainTestBase {
 
     @Test

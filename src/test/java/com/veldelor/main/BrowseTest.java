@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33-J40: the Browse tab's lists, their filter and what a row opens. */
+/** The Browse tab's lists, their filter and what a row opens. */
 public class BrowseTest extends MainTestBase {
 
     @Test

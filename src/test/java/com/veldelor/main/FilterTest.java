@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41-J43: the filter screen's pickers, Clear All and Close. */
+/** The filter screen's pickers, Clear All and Close. */
 public class FilterTest extends MainTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26-J32, J124, J125: the Home tab's dashboard, banner, cards and the notification list. */
+/** The Home tab's dashboard, banner, cards and the notification list. */
 public class HomeTest extends MainTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J23, J25: the bottom navigation and Back. */
+/** The bottom navigation and Back. */
 public class MainTest extends MainTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J58-J64: the Messages tab's offers, answered, paid, chatted about and reviewed. */
+/** The Messages tab's offers, answered, paid, chatted about and reviewed. */
 public class MessagesTest extends MainTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J65-J68, J138: the More tab's entries and the intro walkthrough. */
+/** The More tab's entries and the intro walkthrough. */
 public class MoreTest extends MainTestBase {
 
     @Test

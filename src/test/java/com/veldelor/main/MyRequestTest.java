@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44, J46-J57: My Requests lists my item requests, shipments and trips to open, edit and delete. */
+/** My Requests lists my item requests, shipments and trips to open, edit and delete. */
 public class MyRequestTest extends MainTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J101-J104: the chat of an offer, the call button and the delivery steps up to the PIN. */
+/** The chat of an offer, the call button and the delivery steps up to the PIN. */
 public class ChatTest extends AppTestBase {
 
     private static int users;

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J105-J109: paying for an offer (amounts, promo codes, card / MADA / PayPal) and the promo list. */
+/** Paying for an offer (amounts, promo codes, card / MADA / PayPal) and the promo list. */
 public class PaymentTest extends AppTestBase {
 
     private static int users;

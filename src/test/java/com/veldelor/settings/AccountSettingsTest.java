@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J115, J126-J133, J135: the account screen and the settings of the More tab. */
+/** The account screen and the settings of the More tab. */
 public class AccountSettingsTest extends SettingsBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J117-J120: saved contacts, listed, added, edited and deleted. */
+/** Saved contacts, listed, added, edited and deleted. */
 public class ContactsTest extends SettingsBase {
 
     @Test

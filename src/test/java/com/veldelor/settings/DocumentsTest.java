@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J110-J114: identity documents, their photo uploaded to the S3 stand-in, and their review status. */
+/** Identity documents, their photo uploaded to the S3 stand-in, and their review status. */
 public class DocumentsTest extends SettingsBase {
 
     /** A spinner tells its listener of a selection after laying it out, as on a device. */
@@ -115,7 +115,7 @@ public class DocumentsTest extends SettingsBase {
         assertTrue(photoOf(documents().get(0)).length > 3);
     }
 
-    /** J110 right after sign-up: the payout details are offered next, and can be skipped (J133). */
+    /** A document right after sign-up: the payout details are offered next, and can be skipped. */
     @Test
     public void firstDocumentAfterSignUpLeadsToPayoutDetails() throws Exception {
         signIn("new@example.com");

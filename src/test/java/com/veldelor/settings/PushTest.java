@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: a push from the backend becomes a system notification that opens the app where its type says. */
+/** A push from the backend becomes a system notification that opens the app where its type says. */
 public class PushTest extends SettingsBase {
 
     @Test

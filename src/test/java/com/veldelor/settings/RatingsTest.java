@@ -16,7 +16,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J136-J137: my ratings and another user's, and reporting a review as inappropriate. */
+/** My ratings and another user's, and reporting a review as inappropriate. */
 public class RatingsTest extends SettingsBase {
 
     @Test

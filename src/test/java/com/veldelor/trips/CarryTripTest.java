@@ -26,10 +26,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J81-J85, J87, J99: posting and editing a trip, the passport gate, offering the trip to shippers. */
+/** Posting and editing a trip, the passport gate, offering the trip to shippers. */
 public class CarryTripTest extends TripSteps {
 
-    /** J81, J83, J87, J99: a Riyadh-Jeddah trip matches a posted shipment and is offered to its shipper. */
+    /** A Riyadh-Jeddah trip matches a posted shipment and is offered to its shipper. */
     @Test
     public void postTripAndOfferItToShippers() throws Exception {
         Map<String, Object> me = signedInUser("carrier1@trips.example");
@@ -72,7 +72,7 @@ public class CarryTripTest extends TripSteps {
         assertTrue(ticket, ticket.startsWith(backend.root()) && backend.object(ticket.substring(backend.root().length())).length > 0);
     }
 
-    /** J84: an overnight trip opened for edit from My Requests is prefilled and saved with a new arrival time. */
+    /** An overnight trip opened for edit from My Requests is prefilled and saved with a new arrival time. */
     @Test
     public void editTripFromMyRequests() throws Exception {
         signedInUser("carrier2@trips.example");
@@ -99,7 +99,7 @@ public class CarryTripTest extends TripSteps {
         assertEquals(String.valueOf(day(d, 23, 0) / 1000), Store.str(trip(tripId), "departure_time"));
     }
 
-    /** J81, J85, J87 rules: missing fields, departure after arrival on one day, airports only for trips, Skip. */
+    /** Rules: missing fields, departure after arrival on one day, airports only for trips, Skip. */
     @Test
     public void tripFormChecksItsFields() throws Exception {
         signedInUser("carrier3@trips.example");
@@ -142,7 +142,7 @@ public class CarryTripTest extends TripSteps {
         assertEquals(String.valueOf(day(5, 12, 0) / 1000), Store.str(trip(tripId), "arrival_time"));
     }
 
-    /** J82: a trip to another country waits for a verified passport. */
+    /** A trip to another country waits for a verified passport. */
     @Test
     public void internationalTripNeedsVerifiedPassport() throws Exception {
         Map<String, Object> me = signedInUser("carrier4@trips.example");

@@ -19,10 +19,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J89-J93, J99: a trip's detail screen, its offers, bookmark and carrier profile. */
+/** A trip's detail screen, its offers, bookmark and carrier profile. */
 public class TripDetailTest extends TripSteps {
 
-    /** J89, J92, J93: another user's trip from Browse, bookmarked and unbookmarked, then the carrier's ratings. */
+    /** Another user's trip from Browse, bookmarked and unbookmarked, then the carrier's ratings. */
     @Test
     public void viewTripBookmarkItAndOpenCarrier() throws Exception {
         Map<String, Object> me = signedInUser("shipper2@trips.example");
@@ -50,7 +50,7 @@ public class TripDetailTest extends TripSteps {
                 profile.getStringExtra(OtherUserReviewAndRatingsActivity.userIDIntentData));
     }
 
-    /** J90, J99: the shipper offers one of their shipments for a carrier's trip. */
+    /** The shipper offers one of their shipments for a carrier's trip. */
     @Test
     public void offerMyShipmentForATrip() throws Exception {
         Map<String, Object> me = signedInUser("shipper3@trips.example");
@@ -70,7 +70,7 @@ public class TripDetailTest extends TripSteps {
         assertTrue(detail.isFinishing());
     }
 
-    /** J91: the shipper accepts a carrier's offer from the message list. */
+    /** The shipper accepts a carrier's offer from the message list. */
     @Test
     public void acceptTripOfferFromMessage() throws Exception {
         signedInUser("shipper4@trips.example");
@@ -89,7 +89,7 @@ public class TripDetailTest extends TripSteps {
         assertTrue(detail.isFinishing());
     }
 
-    /** J89-J91 rules: offer button per owner, status and offers; reject; an answered offer cannot be accepted. */
+    /** Rules: offer button per owner, status and offers; reject; an answered offer cannot be accepted. */
     @Test
     public void tripDetailButtonsAndAnswers() throws Exception {
         signedInUser("carrier8@trips.example");
@@ -120,7 +120,7 @@ public class TripDetailTest extends TripSteps {
         assertFalse(stale.isFinishing());
     }
 
-    /** J99 rules: matched or all airports, at least one pick, and no stale pick after switching. */
+    /** Rules: matched or all airports, at least one pick, and no stale pick after switching. */
     @Test
     public void chooseRequestsByMatchedOrAllAirports() throws Exception {
         signedInUser("carrier10@trips.example");
