@@ -46,9 +46,7 @@ public class WeekManager {
         setStartDayTimeStamp(calendar.getTimeInMillis()/1000);
         Date monday = calendar.getTime();
         calendar.add(Calendar.DAY_OF_YEAR, 6);
-        Calendar endOfSunday = (Calendar) calendar.clone();
-        endOfSunday.add(Calendar.DAY_OF_YEAR, 1);
-        setEndDayTimeStamp(endOfSunday.getTimeInMillis()/1000 - 1);
+        setEndDayTimeStamp(endOfDaySeconds());
         Date sunday = calendar.getTime();
         // This formatter uses the default zone and locale, not the calendar's zone.
         SimpleDateFormat format = new SimpleDateFormat("dd MMM, yyyy");
@@ -65,9 +63,7 @@ public class WeekManager {
         setStartDayTimeStamp(calendar.getTimeInMillis()/1000);
         Date firstOfWeek = calendar.getTime();
         calendar.add(Calendar.DAY_OF_YEAR, 6);
-        Calendar endOfSunday = (Calendar) calendar.clone();
-        endOfSunday.add(Calendar.DAY_OF_YEAR, 1);
-        setEndDayTimeStamp(endOfSunday.getTimeInMillis()/1000 - 1);
+        setEndDayTimeStamp(endOfDaySeconds());
         Date lastOfWeek = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("dd MMM, yyyy");
         return format.format(firstOfWeek)+" - "+format.format(lastOfWeek);
@@ -81,12 +77,17 @@ public class WeekManager {
         setStartDayTimeStamp(calendar.getTimeInMillis()/1000);
         Date firstOfWeek = calendar.getTime();
         calendar.add(Calendar.DAY_OF_YEAR, 6);
-        Calendar endOfSunday = (Calendar) calendar.clone();
-        endOfSunday.add(Calendar.DAY_OF_YEAR, 1);
-        setEndDayTimeStamp(endOfSunday.getTimeInMillis()/1000 - 1);
+        setEndDayTimeStamp(endOfDaySeconds());
         Date lastOfWeek = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("dd MMM, yyyy");
         return format.format(firstOfWeek)+" - "+format.format(lastOfWeek);
+    }
+
+    /** The last second of the calendar's day; the calendar stands at that day's midnight. */
+    private long endOfDaySeconds() {
+        Calendar nextDay = (Calendar) calendar.clone();
+        nextDay.add(Calendar.DAY_OF_YEAR, 1);
+        return nextDay.getTimeInMillis()/1000 - 1;
     }
 
     public long getEndDayTimeStamp() {

@@ -133,15 +133,15 @@ public class CarryPackageActivity extends BaseActivity {
                     for (int i = 0; i < flights.size(); i++) {
                         // The typed values are read from flights.get(i), as the search does, so
                         // scrolled or recycled rows do not affect which leg is checked.
-                        Object flightNo = flights.get(i).getFlightNo();
-                        Object flightDate = flights.get(i).getDepartureTime();
+                        String flightNo = flights.get(i).getFlightNo();
+                        String flightDate = flights.get(i).getDepartureTime();
 
-                        if (flightNo == null || String.valueOf(flightNo).trim().isEmpty()) {
+                        if (flightNo == null || flightNo.trim().isEmpty()) {
 
                             showErrorSnackBar(getString(R.string.validation_flight_no));
                             break;
 
-                        } else if (flightDate == null || String.valueOf(flightDate).trim().isEmpty()) {
+                        } else if (flightDate == null || flightDate.trim().isEmpty()) {
 
                             showErrorSnackBar(getString(R.string.validation_flight_date));
                             break;

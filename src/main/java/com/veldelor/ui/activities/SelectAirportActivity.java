@@ -130,7 +130,7 @@ public class SelectAirportActivity extends BaseActivity {
     private void apiGetAirportData(String keyword) {
         HashMap<String, String> params = new HashMap<>();
         final String query = keyword.trim();
-        params.put("keyword", keyword.trim());
+        params.put("keyword", query);
 
         NetworkCall.with(this)
                 .setEndPoint("airport/airportlist")

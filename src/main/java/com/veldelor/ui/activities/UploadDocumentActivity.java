@@ -506,9 +506,6 @@ public class UploadDocumentActivity extends BaseActivity {
                 }
             }
         });
-        /*
-         * On item click of search list
-         * */
         mBinding.etNationality.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -523,6 +520,9 @@ public class UploadDocumentActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
             }
         });
+        /*
+         * On item click of search list
+         * */
         mBinding.etNationality.setThreshold(1);
         mBinding.etNationality.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
