@@ -9,7 +9,9 @@ import com.veldelor.ui.activities.OtherUserReviewAndRatingsActivity;
 import com.veldelor.ui.activities.TripDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -57,8 +59,19 @@ public class TripDetailTest extends TripSteps {
         String myItem = postShipment(token(), "Books for Jeddah", "RUH", "JED");
         String tripId = postTrip(otherUser("carrier6@trips.example"), "RUH", "JED", 7, 8, 7, 10);
 
-        TripDetailActivity detail = launch(TripDetailActivity.class, detail(tripId, "", false, false));
+        ActivityController<TripDetailActivity> rotated = Robolectric.buildActivity(TripDetailActivity.class,
+                detail(tripId, "", false, false)).setup();
+        waitUntil("trip", () -> shows(rotated.get(), "Riyadh"));
+        // Rotated while the requests load: the rebuilt screen closes the dialog its listeners were
+        // lost with, and the old dialog's late reply changes nothing.
+        TripDetailActivity detail;
+        synchronized (backend.store) {
+            click(rotated.get().findViewById(R.id.btnOfferCarrier));
+            detail = rotated.recreate().get();
+        }
         waitUntil("trip", () -> shows(detail, "Riyadh"));
+        idleFor(1000);
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("dialog"));
         click(detail.findViewById(R.id.btnOfferCarrier));
         View requests = fragmentDialog(detail, "dialog");
         waitTicking("my shipment", () -> row(requests, "Books for Jeddah") != null);

@@ -90,7 +90,8 @@ public class SelectRequestDialogNew extends DialogFragment {
 
                     @Override
                     public void onSuccess(int status, JSONObject resultObject, String headerValue) {
-
+                        // A reply that comes after the caller's activity was rebuilt has no pager.
+                        if (!isAdded()) return;
                         stopProgress();
                         Gson gson = new GsonBuilder().create();
                         GetSuggestionModel model = gson.fromJson(String.valueOf(resultObject), GetSuggestionModel.class);
@@ -105,6 +106,7 @@ public class SelectRequestDialogNew extends DialogFragment {
 
                     @Override
                     public void onError(int errorCode, ArrayList<String> errorMessages) {
+                        if (!isAdded()) return;
                         stopProgress();
                         // On failure both lists are emptied and the pager is still rebuilt, so the
                         // tabs show no rows rather than the previous result.
@@ -328,6 +330,12 @@ public class SelectRequestDialogNew extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.select_request_pop_up, container, false);
+        if (activity == null) {
+            // Rebuilt by the system (after a rotation, say): the activity, trip id and listeners
+            // that the caller handed in are gone, so the dialog closes.
+            dismiss();
+            return binding.getRoot();
+        }
         setData();
         return binding.getRoot();
     }
