@@ -1,12 +1,16 @@
 package com.veldelor.main;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageButton;
 import android.widget.AutoCompleteTextView;
+import android.widget.DatePicker;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.veldelor.R;
@@ -20,7 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +53,13 @@ public class FilterTest extends MainTestBase {
         assertEquals(6, pickUpCity.getAdapter().getCount());
         assertEquals(4, dropOffCity.getAdapter().getCount());
         assertEquals("Dubai", dropOffCity.getAdapter().getItem(0));
+
+        // Delivery dates: a from-date weeks ahead, then a to-date changed to an earlier one.
+        String from = date(filter, R.id.etDeliveryForm, 20);
+        date(filter, R.id.etDeliveryTo, 25);
+        String to = date(filter, R.id.etDeliveryTo, 22);
+        assertEquals(from, ((TextView) filter.findViewById(R.id.etDeliveryForm)).getText().toString());
+        assertEquals(to, ((TextView) filter.findViewById(R.id.etDeliveryTo)).getText().toString());
 
         pick(filter, R.id.etPickUpCity, "Jeddah");
         pickUpCity.getOnFocusChangeListener().onFocusChange(pickUpCity, false);
@@ -120,6 +134,20 @@ public class FilterTest extends MainTestBase {
         controller.resume();
         waitUntil("reloaded", () -> !ShadowDialog.getLatestDialog().isShowing());
         rowShowing(list(main, R.id.rvItemList, -1), "Copper kettle");
+    }
+
+    /** Picks the day {@code days} ahead in the field's date dialog, within its bounds; the text it should show. */
+    static String date(FilterActivity filter, int field, int days) {
+        click(filter.findViewById(field));
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        DatePicker picker = dialog.getDatePicker();
+        assertTrue(days + " days ahead can be chosen",
+                picker.getMinDate() <= day.getTimeInMillis() && day.getTimeInMillis() <= picker.getMaxDate());
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(day.getTime());
     }
 
     /** Typed into the field, then picked from its dropdown (the field's item listener). */

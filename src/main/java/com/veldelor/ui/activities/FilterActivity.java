@@ -330,9 +330,8 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
             public void onClick(View v) {
                 DatePickerDialog datePicker = new DatePickerDialog(FilterActivity.this, date, myCalendar.get(Calendar.YEAR), myCalendar
                         .get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
-                // The bound is the shared calendar. It starts at today, so the from-date cannot be
-                // later than today or than the last date picked in either dialog.
-                datePicker.getDatePicker().setMaxDate(myCalendar.getTimeInMillis());
+                // Once a to-date is picked, the from-date cannot be later than it.
+                if (deliveryTo != 0) datePicker.getDatePicker().setMaxDate(deliveryTo * 1000);
                 datePicker.show();
                 datePicker.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
@@ -357,7 +356,7 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Seconds as well, with 0 meaning no date. The same myCalendar is shared with the
-                // from-picker, so this pick also moves that picker's limit.
+                // from-picker, so that picker opens at this date.
                 deliveryTo = myCalendar.getTimeInMillis() / 1000;
 
                 binding.etDeliveryTo.setText(TimeStamp.millisToFormat(myCalendar.getTimeInMillis(), "dd/MM/yyyy"));
@@ -370,9 +369,9 @@ public class FilterActivity extends BaseActivity implements View.OnFocusChangeLi
                 Locale locale = new Locale("en");
                 DatePickerDialog datePicker = new DatePickerDialog(FilterActivity.this, date, myCalendar.get(Calendar.YEAR), myCalendar
                         .get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
-                // The to-date cannot be earlier than the shared calendar. After a from-date is
-                // picked, that date becomes this dialog's lower bound.
-                datePicker.getDatePicker().setMinDate(myCalendar.getTimeInMillis());
+                // The to-date cannot be earlier than today, or than the from-date once one is
+                // picked.
+                datePicker.getDatePicker().setMinDate(deliveryForm != 0 ? deliveryForm * 1000 : System.currentTimeMillis());
                 int d = myCalendar.get(Calendar.DAY_OF_MONTH);
                 datePicker.show();
 
