@@ -71,25 +71,25 @@ public class CustomTextViewUnderLine extends AppCompatTextView {
             setCompoundDrawablesRelativeWithIntrinsicBounds(left, top, right, bottom);
 
             a.recycle();
-
-            float mDensity = pContext.getResources().getDisplayMetrics().density;
-            // A second read that also honours pDefStyleAttr, so underline colour and width can
-            // come from a style.
-            TypedArray xta = pContext.obtainStyledAttributes(pAttrs, R.styleable.customTextView, pDefStyleAttr, 0);
-
-            // Red when no underline colour is given.
-            int mUnderlineColor = xta.getColor(R.styleable.customTextView_underlineColor0, Color.RED);
-            // Defaults to 2 dp: at density 3.0 the stroke is 6 px.
-            mStrokeWidth = xta.getDimension(R.styleable.customTextView_underlineStrokeWidth0, 2 * mDensity);
-
-            xta.recycle();
-
-            lineBoundsRect = new Rect();
-            underlinePaint = new Paint();
-            underlinePaint.setStyle(Paint.Style.STROKE);
-            underlinePaint.setColor(mUnderlineColor);
-            underlinePaint.setStrokeWidth(mStrokeWidth);
         }
+
+        float mDensity = pContext.getResources().getDisplayMetrics().density;
+        // A second read that also honours pDefStyleAttr, so underline colour and width can
+        // come from a style.
+        TypedArray xta = pContext.obtainStyledAttributes(pAttrs, R.styleable.customTextView, pDefStyleAttr, 0);
+
+        // Red when no underline colour is given.
+        int mUnderlineColor = xta.getColor(R.styleable.customTextView_underlineColor0, Color.RED);
+        // Defaults to 2 dp: at density 3.0 the stroke is 6 px.
+        mStrokeWidth = xta.getDimension(R.styleable.customTextView_underlineStrokeWidth0, 2 * mDensity);
+
+        xta.recycle();
+
+        lineBoundsRect = new Rect();
+        underlinePaint = new Paint();
+        underlinePaint.setStyle(Paint.Style.STROKE);
+        underlinePaint.setColor(mUnderlineColor);
+        underlinePaint.setStrokeWidth(mStrokeWidth);
     }
 
     @Override
