@@ -240,10 +240,13 @@ public class CarryPackageActivity extends BaseActivity {
                 if (isFlieghtSearched) {
                     if (flightDetailModel.getFlights().size() > 1) {
 
-                        // For a multi-leg trip only the first departure country and the last
-                        // arrival country are compared. The countries of intermediate legs do not
-                        // affect whether a passport is needed.
-                        if (flightDetailModel.getFlights().get(flightDetailModel.getFlights().size() - 1).getArrivalCountry().equalsIgnoreCase(flightDetailModel.getFlights().get(0).getDepartureCountry())) {
+                        // A multi-leg trip stays inside one country only when every leg lands in
+                        // the first departure country; any leg abroad needs a passport.
+                        boolean domestic = true;
+                        for (int i = 0; i < flightDetailModel.getFlights().size(); i++) {
+                            domestic &= flightDetailModel.getFlights().get(i).getArrivalCountry().equalsIgnoreCase(flightDetailModel.getFlights().get(0).getDepartureCountry());
+                        }
+                        if (domestic) {
                             //traveling inside single country
 
                             if (selectedImageFile != null) {
