@@ -48,7 +48,7 @@ public class AutocompleteCustomArrayAdapter extends ArrayAdapter<Country> {
                 row = inflater.inflate(layoutId, parent, false);
             }
 
-            Country country = countries.get(position);
+            Country country = getItem(position);
 
             TextView textViewItem = (TextView) row.findViewById(R.id.textViewItem);
             if (languageCode != null && languageCode.equalsIgnoreCase("ar")) {
