@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -32,10 +33,10 @@ import retrofit2.Retrofit;
 
 /**
  * Builder for one backend request over {@link ApiInterface}. Requests are POST form-urlencoded by
- * default, multipart when files are set, GET with request type 1. Replies are handed to the
- * {@link RetrofitResponseListener} on the main thread: a 2xx JSON object goes to onSuccess with its
- * "message"; anything else goes to onError with a non-empty list (the reply's "errors", else its
- * "message", else a generic text; code 0 for a network failure).
+ * default, multipart when files are set, GET with request type 1 (parameters in the query).
+ * Replies are handed to the {@link RetrofitResponseListener} on the main thread: a 2xx JSON
+ * object goes to onSuccess with its "message"; anything else goes to onError with a non-empty list
+ * (the reply's "errors", else its "message", else a generic text; code 0 for a network failure).
  */
 public class NetworkCall {
 
@@ -136,7 +137,11 @@ public class NetworkCall {
         ApiInterface api = getApi();
         Call<ResponseBody> call;
         if (requestType == REQUEST_TYPE_GET) {
-            call = api.APICall(endPoint, headers);
+            HttpUrl.Builder url = HttpUrl.get(BASE_URL).newBuilder(endPoint);
+            for (Map.Entry<String, String> entry : requestParams.entrySet()) {
+                url.addQueryParameter(entry.getKey(), entry.getValue());
+            }
+            call = api.APICall(url.build().toString(), headers);
         } else if (files != null) {
             HashMap<String, RequestBody> parts = new HashMap<>();
             for (Map.Entry<String, String> entry : requestParams.entrySet()) {
